@@ -1,0 +1,89 @@
+package com.quavero.mekccupgrades.compat.ae2;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.quavero.mekccupgrades.TestFixtures;
+import com.quavero.mekccupgrades.item.CardSlotBagItem;
+
+import java.util.List;
+
+import appeng.api.config.Actionable;
+import appeng.api.stacks.AEItemKey;
+import appeng.blockentity.networking.WirelessAccessPointBlockEntity;
+import mekanism.api.Upgrade;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.item.ItemStack;
+
+import org.junit.jupiter.api.Test;
+
+class Ae2MaterialBridgeTest {
+    private final TestFixtures world = new TestFixtures();
+    private final Inventory inv = world.player.m_150109_();
+    private final WirelessAccessPointBlockEntity wap = world.wap(new BlockPos(9, 64, 9));
+    private final ItemStack speed = TestFixtures.upgrades(Upgrade.SPEED, 1);
+
+    private void gridHolds(long amount) {
+        wap.getGrid().insert(AEItemKey.of(speed), amount, Actionable.MODULATE, null);
+    }
+
+    private ItemStack bagWith(int count) {
+        ItemStack bag = TestFixtures.bag();
+        CardSlotBagItem.setContents(bag, List.of(TestFixtures.upgrades(Upgrade.SPEED, count)));
+        return bag;
+    }
+
+    @Test
+    void partialCoverTakesEverythingReachableAndReportsShort() {
+        inv.f_35974_.set(0, TestFixtures.upgrades(Upgrade.SPEED, 2));
+        ItemStack bag = bagWith(3);
+        inv.f_35976_.set(0, bag);
+        gridHolds(1);
+
+        assertEquals(6, Ae2MaterialBridge.countAccessible(inv, speed, wap));
+        assertFalse(Ae2MaterialBridge.consumeAccessible(world.player, speed, 10, wap));
+        assertTrue(inv.f_35974_.get(0).m_41619_());
+        assertEquals(0, CardSlotBagItem.countStacksMatchingAllCardSlotBags(inv, s -> ItemStack.m_150942_(s, speed)));
+        assertEquals(0, wap.getGrid().getAvailableStacks().get(AEItemKey.of(speed)));
+        // Without a bound access point the grid is neither counted nor drained.
+        gridHolds(4);
+        assertEquals(0, Ae2MaterialBridge.countAccessible(inv, speed, null));
+        assertFalse(Ae2MaterialBridge.consumeAccessible(world.player, speed, 1, null));
+        assertEquals(4, wap.getGrid().getAvailableStacks().get(AEItemKey.of(speed)));
+    }
+
+    @Test
+    void gridIsDrainedOnlyForWhatLocalSourcesLack() {
+        inv.f_35974_.set(4, bagWith(4));
+        gridHolds(10);
+
+        assertTrue(Ae2MaterialBridge.consumeAccessible(world.player, speed, 7, wap));
+        assertEquals(7, wap.getGrid().getAvailableStacks().get(AEItemKey.of(speed)));
+        // Grid extraction needs power: an unpowered grid gives nothing.
+        wap.getGrid().setPower(0);
+        assertEquals(0, Ae2Reflection.extract(world.player, wap, speed, 3));
+    }
+
+    @Test
+    void requestsAskForTheFullMissingAmountOnlyWhenTheGridFallsShort() {
+        inv.f_35974_.set(0, TestFixtures.upgrades(Upgrade.SPEED, 5));
+        List<ItemStack> required = List.of(TestFixtures.upgrades(Upgrade.SPEED, 8));
+
+        gridHolds(2);
+        List<Ae2Request> requests = Ae2MaterialBridge.findRequestsForMissing(inv, required, wap);
+        assertEquals(1, requests.size());
+        assertEquals(3, requests.get(0).amount());
+        assertEquals(3, requests.get(0).requestedStack().m_41613_());
+        assertFalse(requests.get(0).craftable());
+
+        wap.getGrid().addPattern(AEItemKey.of(speed));
+        assertTrue(Ae2MaterialBridge.findRequestsForMissing(inv, required, wap).get(0).craftable());
+
+        gridHolds(1);
+        assertTrue(Ae2MaterialBridge.findRequestsForMissing(inv, required, wap).isEmpty());
+        assertTrue(Ae2MaterialBridge.findRequestsForMissing(inv, required, null).isEmpty());
+    }
+}

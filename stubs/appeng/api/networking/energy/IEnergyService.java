@@ -1,0 +1,5 @@
+// Stand-in for AE2's IEnergyService.
+package appeng.api.networking.energy;
+
+public interface IEnergyService extends IEnergySource {
+}

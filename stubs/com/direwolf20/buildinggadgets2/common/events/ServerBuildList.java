@@ -1,0 +1,6 @@
+// Stand-in for Building Gadgets 2's ServerBuildList.
+package com.direwolf20.buildinggadgets2.common.events;
+
+public class ServerBuildList {
+    public enum BuildType { BUILD, EXCHANGE, DESTROY, COPY, CUT, UNDO }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Mekanism's IConfigCardAccess.
+package mekanism.api;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+
+public interface IConfigCardAccess {
+    BlockEntityType<?> getConfigurationDataType();
+
+    default boolean isConfigurationDataCompatible(BlockEntityType<?> type) { return type == getConfigurationDataType(); }
+
+    CompoundTag getConfigurationData(Player player);
+
+    void setConfigurationData(Player player, CompoundTag data);
+
+    void configurationDataSet();
+}

@@ -1,0 +1,37 @@
+// Stand-in for Mekanism's GuiMekanism: its elements get a click first, then the vanilla slot click.
+package mekanism.client.gui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mekanism.client.gui.element.GuiElement;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+
+public abstract class GuiMekanism<C extends AbstractContainerMenu> extends VirtualSlotContainerScreen<C> implements IGuiWrapper {
+    private final List<GuiElement> elements = new ArrayList<>();
+
+    protected GuiMekanism(C container, Inventory inv, Component title) { super(container, inv, title); }
+    protected <E extends GuiElement> E addRenderableWidget(E element) { elements.add(element); return element; }
+    public List<GuiElement> children() { return elements; }
+
+    @Override
+    public boolean m_6375_(double mouseX, double mouseY, int button) {
+        for (GuiElement element : elements) {
+            if (element.mouseClickedNested(mouseX, mouseY, button) != null) return true;
+        }
+        return super.m_6375_(mouseX, mouseY, button);
+    }
+
+    public void renderTooltips(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+        elements.forEach(e -> e.renderToolTip(guiGraphics, mouseX, mouseY));
+    }
+
+    @Override
+    public void renderItemTooltip(GuiGraphics guiGraphics, ItemStack stack, int xAxis, int yAxis) { guiGraphics.m_280153_(new Font(), stack, xAxis, yAxis); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Mekanism's IGuiWrapper.
+package mekanism.client.gui;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.world.item.ItemStack;
+
+public interface IGuiWrapper {
+    void renderItemTooltip(GuiGraphics guiGraphics, ItemStack stack, int xAxis, int yAxis);
+}

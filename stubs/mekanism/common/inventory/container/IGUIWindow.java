@@ -1,0 +1,5 @@
+// Stand-in for Mekanism's IGUIWindow.
+package mekanism.common.inventory.container;
+
+public interface IGUIWindow {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Mekanism's VirtualInventoryContainerSlot.
+package mekanism.common.inventory.container.slot;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+
+public class VirtualInventoryContainerSlot extends Slot {
+    public VirtualInventoryContainerSlot(Container container, int slot, int x, int y) { super(container, slot, x, y); }
+    public Slot getSlot() { return this; }
+    public ItemStack getStackToRender() { return m_7993_(); }
+}

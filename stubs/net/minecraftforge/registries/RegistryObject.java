@@ -1,0 +1,24 @@
+// Stand-in for Forge's RegistryObject: looks its value up in the registry by name.
+package net.minecraftforge.registries;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class RegistryObject<T> implements Supplier<T> {
+    private final ResourceLocation name;
+    private final IForgeRegistry<?> registry;
+
+    private RegistryObject(ResourceLocation name, IForgeRegistry<?> registry) { this.name = name; this.registry = registry; }
+    public static <T, U extends T> RegistryObject<U> create(ResourceLocation name, IForgeRegistry<T> registry) { return new RegistryObject<>(name, registry); }
+    public ResourceLocation getId() { return name; }
+    public boolean isPresent() { return registry.getValue(name) != null; }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public T get() {
+        Object value = registry.getValue(name);
+        if (value == null) throw new NullPointerException("Registry Object not present: " + name);
+        return (T) value;
+    }
+}
