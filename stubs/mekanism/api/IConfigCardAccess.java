@@ -1,9 +1,9 @@
 // Stand-in for Mekanism's IConfigCardAccess.
 package mekanism.api;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.nbt.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.block.entity.*;
 
 public interface IConfigCardAccess {
     BlockEntityType<?> getConfigurationDataType();

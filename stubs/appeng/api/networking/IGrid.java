@@ -1,9 +1,9 @@
 // Stand-in for AE2's IGrid.
 package appeng.api.networking;
 
-import appeng.api.networking.crafting.ICraftingService;
-import appeng.api.networking.energy.IEnergyService;
-import appeng.api.networking.storage.IStorageService;
+import appeng.api.networking.crafting.*;
+import appeng.api.networking.energy.*;
+import appeng.api.networking.storage.*;
 
 public interface IGrid {
     IStorageService getStorageService();

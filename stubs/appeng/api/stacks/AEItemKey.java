@@ -1,11 +1,9 @@
-// Stand-in for AE2's AEItemKey: an item with its tag, without a count.
+// Stand-in for AE2's AEItemKey.
 package appeng.api.stacks;
 
-import java.util.Objects;
-
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.item.*;
 
 public final class AEItemKey extends AEKey {
     private final Item item;
@@ -19,7 +17,7 @@ public final class AEItemKey extends AEKey {
         if (tag != null) stack.m_41751_(tag.m_6426_());
         return stack;
     }
-    @Override public boolean equals(Object o) { return o instanceof AEItemKey k && k.item == item && Objects.equals(k.tag, tag); }
-    @Override public int hashCode() { return Objects.hash(item, tag); }
-    @Override public String toString() { return String.valueOf(item); }
+    public boolean equals(Object o) { return o instanceof AEItemKey k && k.item == item && Objects.equals(k.tag, tag); }
+    public int hashCode() { return Objects.hash(item, tag); }
+    public String toString() { return String.valueOf(item); }
 }

@@ -1,8 +1,7 @@
 // Stand-in for AE2's KeyCounter.
 package appeng.api.stacks;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class KeyCounter {
     private final Map<AEKey, Long> amounts = new LinkedHashMap<>();

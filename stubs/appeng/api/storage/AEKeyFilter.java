@@ -1,7 +1,7 @@
 // Stand-in for AE2's AEKeyFilter.
 package appeng.api.storage;
 
-import appeng.api.stacks.AEKey;
+import appeng.api.stacks.*;
 
 @FunctionalInterface
 public interface AEKeyFilter {

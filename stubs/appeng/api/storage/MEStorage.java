@@ -1,10 +1,9 @@
 // Stand-in for AE2's MEStorage.
 package appeng.api.storage;
 
-import appeng.api.config.Actionable;
-import appeng.api.networking.security.IActionSource;
-import appeng.api.stacks.AEKey;
-import appeng.api.stacks.KeyCounter;
+import appeng.api.config.*;
+import appeng.api.networking.security.*;
+import appeng.api.stacks.*;
 
 public interface MEStorage {
     long insert(AEKey what, long amount, Actionable mode, IActionSource source);

@@ -1,10 +1,10 @@
-// Stand-in for AE2's StorageHelper: extraction that costs grid energy (1 AE per item).
+// Stand-in for AE2's StorageHelper.
 package appeng.api.storage;
 
-import appeng.api.config.Actionable;
-import appeng.api.networking.energy.IEnergySource;
-import appeng.api.networking.security.IActionSource;
-import appeng.api.stacks.AEKey;
+import appeng.api.config.*;
+import appeng.api.networking.energy.*;
+import appeng.api.networking.security.*;
+import appeng.api.stacks.*;
 
 public final class StorageHelper {
     private StorageHelper() {}

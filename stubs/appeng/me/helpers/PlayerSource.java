@@ -1,18 +1,15 @@
 // Stand-in for AE2's PlayerSource.
 package appeng.me.helpers;
 
-import java.util.Optional;
-
-import appeng.api.networking.security.IActionHost;
-import appeng.api.networking.security.IActionSource;
-
-import net.minecraft.world.entity.player.Player;
+import appeng.api.networking.security.*;
+import java.util.*;
+import net.minecraft.world.entity.player.*;
 
 public class PlayerSource implements IActionSource {
     private final Player player;
     private final IActionHost via;
 
     public PlayerSource(Player player, IActionHost via) { this.player = player; this.via = via; }
-    @Override public Optional<Player> player() { return Optional.ofNullable(player); }
-    @Override public Optional<IActionHost> machine() { return Optional.ofNullable(via); }
+    public Optional<Player> player() { return Optional.ofNullable(player); }
+    public Optional<IActionHost> machine() { return Optional.ofNullable(via); }
 }

@@ -1,17 +1,13 @@
-// Stand-in for Mekanism's GuiMekanism: its elements get a click first, then the vanilla slot click.
+// Stand-in for Mekanism's GuiMekanism.
 package mekanism.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import mekanism.client.gui.element.GuiElement;
-
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import mekanism.client.gui.element.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
 
 public abstract class GuiMekanism<C extends AbstractContainerMenu> extends VirtualSlotContainerScreen<C> implements IGuiWrapper {
     private final List<GuiElement> elements = new ArrayList<>();
@@ -20,7 +16,6 @@ public abstract class GuiMekanism<C extends AbstractContainerMenu> extends Virtu
     protected <E extends GuiElement> E addRenderableWidget(E element) { elements.add(element); return element; }
     public List<GuiElement> children() { return elements; }
 
-    @Override
     public boolean m_6375_(double mouseX, double mouseY, int button) {
         for (GuiElement element : elements) {
             if (element.mouseClickedNested(mouseX, mouseY, button) != null) return true;
@@ -32,6 +27,5 @@ public abstract class GuiMekanism<C extends AbstractContainerMenu> extends Virtu
         elements.forEach(e -> e.renderToolTip(guiGraphics, mouseX, mouseY));
     }
 
-    @Override
     public void renderItemTooltip(GuiGraphics guiGraphics, ItemStack stack, int xAxis, int yAxis) { guiGraphics.m_280153_(new Font(), stack, xAxis, yAxis); }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Mekanism's IGuiWrapper.
 package mekanism.client.gui;
 
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.client.gui.*;
+import net.minecraft.world.item.*;
 
 public interface IGuiWrapper {
     void renderItemTooltip(GuiGraphics guiGraphics, ItemStack stack, int xAxis, int yAxis);

@@ -1,10 +1,10 @@
 // Stand-in for Mekanism's VirtualSlotContainerScreen.
 package mekanism.client.gui;
 
-import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.client.gui.screens.inventory.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 
 public abstract class VirtualSlotContainerScreen<T extends AbstractContainerMenu> extends AbstractContainerScreen<T> {
     protected VirtualSlotContainerScreen(T menu, Inventory inv, Component title) { super(menu, inv, title); }

@@ -1,9 +1,8 @@
 // Stand-in for Mekanism's Capabilities.
 package mekanism.common.capabilities;
 
-import mekanism.api.IConfigCardAccess;
-
-import net.minecraftforge.common.capabilities.Capability;
+import mekanism.api.*;
+import net.minecraftforge.common.capabilities.*;
 
 public final class Capabilities {
     public static final Capability<IConfigCardAccess> CONFIG_CARD = new Capability<>("mekanism:config_card");

@@ -1,20 +1,17 @@
-// Stand-in for Mekanism's ItemConfigurationCard: sneak-use copies a machine's configuration into mekData.data, use pastes it.
+// Stand-in for Mekanism's ItemConfigurationCard.
 package mekanism.common.item;
 
-import mekanism.api.IConfigCardAccess;
-import mekanism.common.capabilities.Capabilities;
-
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraftforge.registries.ForgeRegistries;
+import mekanism.api.*;
+import mekanism.common.capabilities.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraftforge.registries.*;
 
 public class ItemConfigurationCard extends Item {
     public ItemConfigurationCard(Properties properties) { super(properties); }
@@ -24,7 +21,6 @@ public class ItemConfigurationCard extends Item {
         return tag != null && tag.m_128469_("mekData").m_128425_("data", 10);
     }
 
-    @Override
     public InteractionResult m_6225_(UseOnContext context) {
         Player player = context.m_43723_();
         BlockEntity tile = context.m_43725_().m_7702_(context.m_8083_());

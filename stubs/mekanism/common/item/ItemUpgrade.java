@@ -1,9 +1,8 @@
 // Stand-in for Mekanism's ItemUpgrade.
 package mekanism.common.item;
 
-import mekanism.api.Upgrade;
-
-import net.minecraft.world.item.Item;
+import mekanism.api.*;
+import net.minecraft.world.item.*;
 
 public class ItemUpgrade extends Item {
     private final Upgrade upgrade;

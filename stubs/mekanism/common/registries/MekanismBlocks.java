@@ -1,20 +1,15 @@
-// Stand-in for Mekanism's machine blocks: each places a TileEntityMekanism of its own registered type.
+// Stand-in for Mekanism's machine blocks.
 package mekanism.common.registries;
 
-import java.util.EnumSet;
-import java.util.Set;
-
-import mekanism.api.Upgrade;
-import mekanism.common.tile.base.TileEntityMekanism;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.ForgeRegistry;
+import java.util.*;
+import mekanism.api.*;
+import mekanism.common.tile.base.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraftforge.registries.*;
 
 public final class MekanismBlocks {
     public static final BlockMachine ENRICHMENT_CHAMBER = new BlockMachine("enrichment_chamber", EnumSet.of(Upgrade.SPEED, Upgrade.ENERGY, Upgrade.MUFFLING));
@@ -31,6 +26,6 @@ public final class MekanismBlocks {
         }
 
         private BlockEntityType<TileEntityMekanism> type() { return type; }
-        @Override public TileEntityMekanism m_142194_(BlockPos pos, BlockState state) { return type.m_155264_(pos, state); }
+        public TileEntityMekanism m_142194_(BlockPos pos, BlockState state) { return type.m_155264_(pos, state); }
     }
 }

@@ -1,19 +1,12 @@
-// Stand-in for Mekanism's MekanismItems: the configuration card and the upgrade items, registered as Mekanism does before this mod loads.
+// Stand-in for Mekanism's MekanismItems.
 package mekanism.common.registries;
 
-import java.util.EnumMap;
-import java.util.Locale;
-import java.util.Map;
-
-import mekanism.api.Upgrade;
-import mekanism.common.item.ItemConfigurationCard;
-import mekanism.common.item.ItemUpgrade;
-
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.ForgeRegistry;
-import net.minecraftforge.registries.RegistryObject;
+import java.util.*;
+import mekanism.api.*;
+import mekanism.common.item.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.registries.*;
 
 public final class MekanismItems {
     public static final RegistryObject<ItemConfigurationCard> CONFIGURATION_CARD = register("configuration_card", new ItemConfigurationCard(new Item.Properties().m_41487_(1)));

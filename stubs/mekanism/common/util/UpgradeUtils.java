@@ -1,10 +1,9 @@
 // Stand-in for Mekanism's UpgradeUtils.
 package mekanism.common.util;
 
-import mekanism.api.Upgrade;
-import mekanism.common.registries.MekanismItems;
-
-import net.minecraft.world.item.ItemStack;
+import mekanism.api.*;
+import mekanism.common.registries.*;
+import net.minecraft.world.item.*;
 
 public final class UpgradeUtils {
     private UpgradeUtils() {}

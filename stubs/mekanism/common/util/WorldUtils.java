@@ -1,9 +1,9 @@
 // Stand-in for Mekanism's WorldUtils.
 package mekanism.common.util;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.entity.*;
 
 public final class WorldUtils {
     private WorldUtils() {}

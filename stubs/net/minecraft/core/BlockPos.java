@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos (packed as the game packs it: x 26 bits, z 26 bits, y 12 bits).
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft.core;
 
 public class BlockPos extends Vec3i {

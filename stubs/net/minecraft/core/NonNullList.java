@@ -1,11 +1,7 @@
-// Stand-in for Minecraft's NonNullList: a fixed-size list that never holds null.
+// Stand-in for Minecraft's NonNullList.
 package net.minecraft.core;
 
-import java.util.AbstractList;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 
 public class NonNullList<E> extends AbstractList<E> {
     private final List<E> list;
@@ -13,8 +9,8 @@ public class NonNullList<E> extends AbstractList<E> {
     private NonNullList(List<E> list) { this.list = list; }
     public static <E> NonNullList<E> m_122779_() { return new NonNullList<>(new ArrayList<>()); }
     public static <E> NonNullList<E> m_122780_(int size, E fill) { return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, Objects.requireNonNull(fill)))); }
-    @Override public E get(int i) { return list.get(i); }
-    @Override public E set(int i, E e) { return list.set(i, Objects.requireNonNull(e)); }
-    @Override public void add(int i, E e) { list.add(i, Objects.requireNonNull(e)); }
-    @Override public int size() { return list.size(); }
+    public E get(int i) { return list.get(i); }
+    public E set(int i, E e) { return list.set(i, Objects.requireNonNull(e)); }
+    public void add(int i, E e) { list.add(i, Objects.requireNonNull(e)); }
+    public int size() { return list.size(); }
 }

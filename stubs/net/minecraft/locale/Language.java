@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's Language: the loaded en_us translations (a missing key renders as itself).
+// Stand-in for Minecraft's Language.
 package net.minecraft.locale;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class Language {
     private static final Language INSTANCE = new Language();
@@ -10,6 +9,5 @@ public class Language {
 
     public static Language m_128107_() { return INSTANCE; }
     public String m_6834_(String key) { return entries.getOrDefault(key, key); }
-    public boolean m_6722_(String key) { return entries.containsKey(key); }
     public void load(Map<String, String> translations) { entries.putAll(translations); }
 }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's FriendlyByteBuf over a growable byte array (big-endian, var-ints as the game writes them).
+// Stand-in for Minecraft's FriendlyByteBuf over a growable byte array.
 package net.minecraft.network;
 
-import java.util.Arrays;
-
-import net.minecraft.core.BlockPos;
+import java.util.*;
+import net.minecraft.core.*;
 
 public class FriendlyByteBuf {
     private byte[] data = new byte[32];
@@ -34,5 +33,4 @@ public class FriendlyByteBuf {
     public BlockPos m_130135_() { return BlockPos.m_122022_(readLong()); }
     public FriendlyByteBuf m_130068_(Enum<?> e) { return m_130130_(e.ordinal()); }
     public <T extends Enum<T>> T m_130066_(Class<T> type) { return type.getEnumConstants()[m_130242_()]; }
-    public int readableBytes() { return writer - reader; }
 }

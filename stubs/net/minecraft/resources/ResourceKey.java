@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's ResourceKey (interned like the game's).
+// Stand-in for Minecraft's ResourceKey.
 package net.minecraft.resources;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.*;
+import java.util.concurrent.*;
 
 public class ResourceKey<T> {
     private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
@@ -15,5 +15,5 @@ public class ResourceKey<T> {
         return (ResourceKey<T>) VALUES.computeIfAbsent(reg + "/" + location, k -> new ResourceKey<>(reg, location));
     }
     public ResourceLocation m_135782_() { return location; }
-    @Override public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
+    public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
 }

@@ -9,7 +9,7 @@ public class ResourceLocation {
     public static ResourceLocation m_135820_(String id) { return id == null || id.isEmpty() || id.indexOf(':') != id.lastIndexOf(':') ? null : new ResourceLocation(id); }
     public String m_135827_() { return namespace; }
     public String m_135815_() { return path; }
-    @Override public boolean equals(Object o) { return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path); }
-    @Override public int hashCode() { return namespace.hashCode() * 31 + path.hashCode(); }
-    @Override public String toString() { return namespace + ":" + path; }
+    public boolean equals(Object o) { return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path); }
+    public int hashCode() { return namespace.hashCode() * 31 + path.hashCode(); }
+    public String toString() { return namespace + ":" + path; }
 }

@@ -6,10 +6,6 @@ public class InteractionResultHolder<T> {
     private final T object;
 
     public InteractionResultHolder(InteractionResult result, T object) { this.result = result; this.object = object; }
-    public InteractionResult m_19089_() { return result; }
-    public T m_19095_() { return object; }
     public static <T> InteractionResultHolder<T> m_19090_(T o) { return new InteractionResultHolder<>(InteractionResult.SUCCESS, o); }
     public static <T> InteractionResultHolder<T> m_19098_(T o) { return new InteractionResultHolder<>(InteractionResult.PASS, o); }
-    public static <T> InteractionResultHolder<T> m_19100_(T o) { return new InteractionResultHolder<>(InteractionResult.FAIL, o); }
-    public static <T> InteractionResultHolder<T> m_19092_(T o, boolean client) { return new InteractionResultHolder<>(InteractionResult.m_19078_(client), o); }
 }

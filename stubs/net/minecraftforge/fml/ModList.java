@@ -1,9 +1,8 @@
-// Stand-in for Forge's ModList: the ids of the mods the launcher counts as loaded.
+// Stand-in for Forge's ModList.
 package net.minecraftforge.fml;
 
-import java.util.Collection;
-import java.util.Set;
-import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.*;
+import java.util.concurrent.*;
 
 public class ModList {
     private static final ModList INSTANCE = new ModList();

@@ -1,10 +1,8 @@
 // Stand-in for Forge's NetworkEvent and its Context.
 package net.minecraftforge.network;
 
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.Executor;
-
-import net.minecraft.server.level.ServerPlayer;
+import java.util.concurrent.*;
+import net.minecraft.server.level.*;
 
 public class NetworkEvent {
     public static class Context {

@@ -1,14 +1,10 @@
-// Stand-in for Forge's DeferredRegister: entries are created and registered when the RegisterEvent for its registry fires.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.Supplier;
-
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.eventbus.api.EventPriority;
-import net.minecraftforge.eventbus.api.IEventBus;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.resources.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class DeferredRegister<T> {
     private final ForgeRegistry<T> registry;

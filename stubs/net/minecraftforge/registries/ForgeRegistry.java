@@ -1,14 +1,9 @@
-// Stand-in for Forge's ForgeRegistry: named entries in registration order, found by registry key.
+// Stand-in for Forge's ForgeRegistry.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import java.util.concurrent.*;
+import net.minecraft.resources.*;
 
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
     static final List<ForgeRegistry<?>> ALL = new CopyOnWriteArrayList<>();
@@ -26,8 +21,8 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
         if (entries.putIfAbsent(name, value) != null) throw new IllegalStateException("Duplicate registration " + name);
         return value;
     }
-    @Override public ResourceKey<V> getRegistryKey() { return key; }
-    @Override public V getValue(ResourceLocation name) { return entries.get(name); }
-    @Override public ResourceLocation getKey(V value) { return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null); }
-    @Override public Collection<V> getValues() { return entries.values(); }
+    public ResourceKey<V> getRegistryKey() { return key; }
+    public V getValue(ResourceLocation name) { return entries.get(name); }
+    public ResourceLocation getKey(V value) { return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null); }
+    public Collection<V> getValues() { return entries.values(); }
 }

@@ -1,9 +1,8 @@
-// Stand-in for Forge's RegistryObject: looks its value up in the registry by name.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
-import java.util.function.Supplier;
-
-import net.minecraft.resources.ResourceLocation;
+import java.util.function.*;
+import net.minecraft.resources.*;
 
 public final class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation name;
@@ -14,7 +13,6 @@ public final class RegistryObject<T> implements Supplier<T> {
     public ResourceLocation getId() { return name; }
     public boolean isPresent() { return registry.getValue(name) != null; }
 
-    @Override
     @SuppressWarnings("unchecked")
     public T get() {
         Object value = registry.getValue(name);

@@ -1,8 +1,8 @@
 // Stand-in for AE2's IWirelessAccessPoint.
 package appeng.api.implementations.blockentities;
 
-import appeng.api.networking.IGrid;
-import appeng.api.networking.security.IActionHost;
+import appeng.api.networking.*;
+import appeng.api.networking.security.*;
 
 public interface IWirelessAccessPoint extends IActionHost {
     IGrid getGrid();

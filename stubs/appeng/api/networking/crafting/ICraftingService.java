@@ -1,10 +1,9 @@
 // Stand-in for AE2's ICraftingService.
 package appeng.api.networking.crafting;
 
-import java.util.Set;
-
-import appeng.api.stacks.AEKey;
-import appeng.api.storage.AEKeyFilter;
+import appeng.api.stacks.*;
+import appeng.api.storage.*;
+import java.util.*;
 
 public interface ICraftingService {
     Set<AEKey> getCraftables(AEKeyFilter filter);

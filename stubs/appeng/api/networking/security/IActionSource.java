@@ -1,9 +1,8 @@
 // Stand-in for AE2's IActionSource.
 package appeng.api.networking.security;
 
-import java.util.Optional;
-
-import net.minecraft.world.entity.player.Player;
+import java.util.*;
+import net.minecraft.world.entity.player.*;
 
 public interface IActionSource {
     Optional<Player> player();

@@ -1,11 +1,10 @@
 // Stand-in for Mekanism's GuiElement.
 package mekanism.client.gui.element;
 
-import mekanism.client.gui.IGuiWrapper;
-
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.AbstractWidget;
-import net.minecraft.network.chat.Component;
+import mekanism.client.gui.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.network.chat.*;
 
 public abstract class GuiElement extends AbstractWidget {
     private final IGuiWrapper gui;

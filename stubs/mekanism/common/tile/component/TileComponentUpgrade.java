@@ -1,14 +1,10 @@
-// Stand-in for Mekanism's TileComponentUpgrade: installed counts per supported type and the upgrade output slot.
+// Stand-in for Mekanism's TileComponentUpgrade.
 package mekanism.common.tile.component;
 
-import java.util.EnumMap;
-import java.util.Map;
-import java.util.Set;
-
-import mekanism.api.Upgrade;
-import mekanism.common.util.UpgradeUtils;
-
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import mekanism.api.*;
+import mekanism.common.util.*;
+import net.minecraft.world.item.*;
 
 public class TileComponentUpgrade {
     private final Set<Upgrade> supported;

@@ -1,7 +1,7 @@
 // Stand-in for Mekanism's IUpgradeTile.
 package mekanism.common.tile.interfaces;
 
-import mekanism.common.tile.component.TileComponentUpgrade;
+import mekanism.common.tile.component.*;
 
 public interface IUpgradeTile {
     boolean supportsUpgrades();

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's GuiGraphics: records the item tooltips it is asked to draw.
+// Stand-in for Minecraft's GuiGraphics.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.world.item.*;
 
 public class GuiGraphics {
     public final List<ItemStack> renderedTooltips = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's chat Component: a literal text or a translation key rendered through Language.
+// Stand-in for Minecraft's chat Component.
 package net.minecraft.network.chat;
 
 public interface Component {

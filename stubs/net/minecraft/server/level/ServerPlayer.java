@@ -1,16 +1,14 @@
-// Stand-in for Minecraft's ServerPlayer; the chat it is sent is kept as the client would show it.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Player;
+import java.util.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player {
     public final List<Component> receivedMessages = new ArrayList<>();
 
     public ServerPlayer(ServerLevel level) { super(level); }
-    @Override public ServerLevel m_9236_() { return (ServerLevel) super.m_9236_(); }
-    @Override public void m_213846_(Component message) { receivedMessages.add(message); }
+    public ServerLevel m_9236_() { return (ServerLevel) super.m_9236_(); }
+    public void m_213846_(Component message) { receivedMessages.add(message); }
 }

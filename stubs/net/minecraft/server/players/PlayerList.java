@@ -1,17 +1,12 @@
 // Stand-in for Minecraft's PlayerList.
 package net.minecraft.server.players;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
-
-import net.minecraft.server.level.ServerPlayer;
+import java.util.*;
+import net.minecraft.server.level.*;
 
 public class PlayerList {
     private final List<ServerPlayer> players = new ArrayList<>();
 
     public void placeNewPlayer(ServerPlayer player) { players.add(player); }
-    public void m_11286_(ServerPlayer player) { players.remove(player); }
-    public List<ServerPlayer> m_11314_() { return players; }
     public ServerPlayer m_11259_(UUID id) { return players.stream().filter(p -> p.m_20148_().equals(id)).findFirst().orElse(null); }
 }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's Entity: level, position, identity, sneaking.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.server.*;
+import net.minecraft.world.level.*;
 
 public abstract class Entity {
     private final UUID uuid = UUID.randomUUID();
@@ -21,7 +20,5 @@ public abstract class Entity {
     public double m_20185_() { return x; }
     public double m_20186_() { return y; }
     public double m_20189_() { return z; }
-    public BlockPos m_20183_() { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
     public boolean m_6144_() { return shiftKeyDown; }
-    public void m_20260_(boolean down) { shiftKeyDown = down; }
 }

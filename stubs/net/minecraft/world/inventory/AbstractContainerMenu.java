@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's AbstractContainerMenu with the vanilla PICKUP click.
 package net.minecraft.world.inventory;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
@@ -12,15 +12,12 @@ public abstract class AbstractContainerMenu {
     private ItemStack carried = ItemStack.f_41583_;
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; this.f_38840_ = containerId; }
-    public MenuType<?> m_6772_() { return menuType; }
     protected Slot m_38897_(Slot slot) { slot.f_40219_ = f_38839_.size(); f_38839_.add(slot); return slot; }
-    public Slot m_38853_(int index) { return f_38839_.get(index); }
     public ItemStack m_142621_() { return carried; }
     public void m_142503_(ItemStack stack) { carried = stack; }
     public void m_38946_() {}
     public abstract ItemStack m_7648_(Player player, int index);
     public abstract boolean m_6875_(Player player);
-    public void m_6877_(Player player) {}
 
     public void m_150399_(int slotId, int button, ClickType type, Player player) {
         if (type == ClickType.QUICK_MOVE && slotId >= 0) { m_7648_(player, slotId); return; }

@@ -1,21 +1,18 @@
 // Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
+import net.minecraftforge.registries.*;
 
 public class Item implements ItemLike {
     private final int maxStackSize;
 
     public Item(Properties properties) { this.maxStackSize = properties.maxStackSize; }
-    @Override public Item m_5456_() { return this; }
+    public Item m_5456_() { return this; }
     public int m_41459_() { return maxStackSize; }
     public String m_5524_() {
         var key = ForgeRegistries.ITEMS.getKey(this);
@@ -24,7 +21,7 @@ public class Item implements ItemLike {
     public Component m_7626_(ItemStack stack) { return Component.m_237115_(m_5524_()); }
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.m_19098_(player.m_21120_(hand)); }
     public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; }
-    @Override public String toString() { return String.valueOf(ForgeRegistries.ITEMS.getKey(this)); }
+    public String toString() { return String.valueOf(ForgeRegistries.ITEMS.getKey(this)); }
 
     public static class Properties {
         private int maxStackSize = 64;

@@ -1,13 +1,12 @@
 // Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
-import java.util.Objects;
-
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.ItemLike;
-import net.minecraftforge.registries.ForgeRegistries;
+import java.util.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
+import net.minecraftforge.registries.*;
 
 public final class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
@@ -20,9 +19,7 @@ public final class ItemStack {
 
     public boolean m_41619_() { return this == f_41583_ || item == null || item == Items.f_41852_ || count <= 0; }
     public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
-    public boolean m_150930_(Item other) { return m_41720_() == other; }
     public int m_41613_() { return m_41619_() ? 0 : count; }
-    public void m_41764_(int count) { this.count = count; }
     public void m_41769_(int n) { count += n; }
     public void m_41774_(int n) { count -= n; }
     public int m_41741_() { return m_41720_().m_41459_(); }
@@ -42,7 +39,6 @@ public final class ItemStack {
     public CompoundTag m_41783_() { return tag; }
     public CompoundTag m_41784_() { if (tag == null) tag = new CompoundTag(); return tag; }
     public void m_41751_(CompoundTag tag) { this.tag = tag; }
-    public boolean m_41782_() { return !m_41619_() && tag != null && !tag.m_128456_(); }
     public Component m_41786_() { return m_41720_().m_7626_(this); }
 
     public CompoundTag m_41739_(CompoundTag out) {
@@ -65,5 +61,5 @@ public final class ItemStack {
         return m_41656_(a, b) && (a.m_41619_() && b.m_41619_() || Objects.equals(emptyAsNull(a.tag), emptyAsNull(b.tag)));
     }
     private static CompoundTag emptyAsNull(CompoundTag t) { return t == null || t.m_128456_() ? null : t; }
-    @Override public String toString() { return m_41613_() + " " + m_41720_(); }
+    public String toString() { return m_41613_() + " " + m_41720_(); }
 }

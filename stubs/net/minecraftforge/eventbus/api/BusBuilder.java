@@ -1,10 +1,9 @@
-// Stand-in for Forge's event bus: listeners by priority, each called for events of its type.
+// Stand-in for Forge's event bus.
 package net.minecraftforge.eventbus.api;
 
-import java.util.Comparator;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.Consumer;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.function.*;
 
 public final class BusBuilder {
     private BusBuilder() {}
@@ -14,14 +13,12 @@ public final class BusBuilder {
             private record Listener(EventPriority priority, boolean receiveCancelled, Class<?> type, Consumer<Event> consumer) {}
             private final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
-            @Override
             @SuppressWarnings("unchecked")
             public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
                 listeners.add(new Listener(priority, receiveCancelled, eventType, (Consumer<Event>) consumer));
                 listeners.sort(Comparator.comparing(Listener::priority));
             }
 
-            @Override
             public boolean post(Event event) {
                 for (Listener l : listeners) {
                     if (l.type.isInstance(event) && (!event.isCanceled() || l.receiveCancelled)) l.consumer.accept(event);

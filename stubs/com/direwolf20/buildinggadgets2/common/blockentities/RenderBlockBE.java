@@ -1,10 +1,9 @@
-// Stand-in for Building Gadgets 2's RenderBlockBE: the placeholder that becomes the real block.
+// Stand-in for Building Gadgets 2's RenderBlockBE.
 package com.direwolf20.buildinggadgets2.common.blockentities;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
 public class RenderBlockBE extends BlockEntity {
     public RenderBlockBE(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }

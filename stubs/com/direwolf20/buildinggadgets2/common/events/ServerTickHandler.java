@@ -1,25 +1,19 @@
-// Stand-in for Building Gadgets 2's ServerTickHandler: queued placements become render blocks, which turn into the real block a few ticks later.
+// Stand-in for Building Gadgets 2's ServerTickHandler.
 package com.direwolf20.buildinggadgets2.common.events;
 
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
-import java.util.UUID;
-
-import com.direwolf20.buildinggadgets2.common.blockentities.RenderBlockBE;
-import com.direwolf20.buildinggadgets2.util.datatypes.StatePos;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.eventbus.api.EventPriority;
+import com.direwolf20.buildinggadgets2.common.blockentities.*;
+import com.direwolf20.buildinggadgets2.util.datatypes.*;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class ServerTickHandler {
     public static final int RENDER_TICKS = 10;
@@ -34,7 +28,7 @@ public class ServerTickHandler {
     private record Queued(BlockPos world, BlockState real, Level level, long placeAt) {}
 
     private static final class RenderBlock extends Block implements EntityBlock {
-        @Override public RenderBlockBE m_142194_(BlockPos pos, BlockState state) { return RENDER_BLOCK_BE.m_155264_(pos, state); }
+        public RenderBlockBE m_142194_(BlockPos pos, BlockState state) { return RENDER_BLOCK_BE.m_155264_(pos, state); }
     }
 
     public static void addToMap(UUID buildUUID, StatePos statePos, Level level, byte renderType, Player player, boolean neededItems, boolean returnItems, ItemStack gadget, ServerBuildList.BuildType buildType, boolean dropContents, BlockPos lookingAt) {

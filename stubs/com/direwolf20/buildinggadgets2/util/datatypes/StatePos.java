@@ -1,8 +1,8 @@
-// Stand-in for Building Gadgets 2's StatePos: a state and its position (relative to the build anchor unless the anchor is null).
+// Stand-in for Building Gadgets 2's StatePos.
 package com.direwolf20.buildinggadgets2.util.datatypes;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.state.*;
 
 public class StatePos {
     public BlockState state;

@@ -1,10 +1,10 @@
-// Stand-in for Mekanism's GuiVirtualSlot: draws a virtual slot; clicks fall through to the screen's slot handling.
+// Stand-in for Mekanism's GuiVirtualSlot.
 package mekanism.client.gui.element.slot;
 
-import mekanism.client.gui.IGuiWrapper;
-import mekanism.client.gui.element.GuiElement;
-import mekanism.common.inventory.container.IGUIWindow;
-import mekanism.common.inventory.container.slot.VirtualInventoryContainerSlot;
+import mekanism.client.gui.*;
+import mekanism.client.gui.element.*;
+import mekanism.common.inventory.container.*;
+import mekanism.common.inventory.container.slot.*;
 
 public class GuiVirtualSlot extends GuiElement {
     public GuiVirtualSlot(IGUIWindow window, SlotType type, IGuiWrapper gui, int x, int y, VirtualInventoryContainerSlot containerSlot) {

@@ -1,9 +1,9 @@
 // Stand-in for Mekanism's VirtualInventoryContainerSlot.
 package mekanism.common.inventory.container.slot;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
 
 public class VirtualInventoryContainerSlot extends Slot {
     public VirtualInventoryContainerSlot(Container container, int slot, int x, int y) { super(container, slot, x, y); }

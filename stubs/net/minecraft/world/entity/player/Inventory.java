@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's player Inventory: 36 main slots, 4 armor, 1 off hand.
+// Stand-in for Minecraft's player Inventory.
 package net.minecraft.world.entity.player;
 
-import java.util.List;
-
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 
 public class Inventory {
     public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
@@ -31,21 +30,5 @@ public class Inventory {
             slot -= list.size();
         }
     }
-    public boolean m_36054_(ItemStack stack) {
-        for (ItemStack s : f_35974_) {
-            if (stack.m_41619_()) break;
-            if (!s.m_41619_() && ItemStack.m_150942_(s, stack)) {
-                int moved = Math.min(stack.m_41613_(), s.m_41741_() - s.m_41613_());
-                s.m_41769_(moved);
-                stack.m_41774_(moved);
-            }
-        }
-        for (int i = 0; i < f_35974_.size() && !stack.m_41619_(); i++) {
-            if (f_35974_.get(i).m_41619_()) f_35974_.set(i, stack.m_41620_(Math.min(stack.m_41613_(), stack.m_41741_())));
-        }
-        m_6596_();
-        return stack.m_41619_();
-    }
     public void m_6596_() { timesChanged++; }
-    public int m_36072_() { return timesChanged; }
 }

@@ -1,16 +1,14 @@
 // Stand-in for Minecraft's Player with Forge's reach check.
 package net.minecraft.world.entity.player;
 
-import java.util.OptionalInt;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
@@ -19,12 +17,11 @@ public abstract class Player extends LivingEntity {
 
     protected Player(Level level) { super(level); }
     public Inventory m_150109_() { return inventory; }
-    @Override public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.m_36056_() : inventory.f_35976_.get(0); }
-    @Override public void m_21008_(InteractionHand hand, ItemStack stack) {
+    public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.m_36056_() : inventory.f_35976_.get(0); }
+    public void m_21008_(InteractionHand hand, ItemStack stack) {
         if (hand == InteractionHand.MAIN_HAND) inventory.f_35974_.set(inventory.f_35977_, stack); else inventory.f_35976_.set(0, stack);
     }
     public abstract void m_213846_(Component message);
-    public void m_5661_(Component message, boolean actionBar) { m_213846_(message); }
     public boolean m_7500_() { return false; }
     public boolean canReach(BlockPos pos, double padding) {
         double dx = pos.m_123341_() + 0.5 - m_20185_(), dy = pos.m_123342_() + 0.5 - (m_20186_() + 1.62), dz = pos.m_123343_() + 0.5 - m_20189_();
@@ -38,5 +35,4 @@ public abstract class Player extends LivingEntity {
         f_36096_ = menu;
         return OptionalInt.of(containerCounter);
     }
-    public void m_6915_() { f_36096_ = null; }
 }

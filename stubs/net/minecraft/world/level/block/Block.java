@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public class Block {
     private final BlockState defaultState = new BlockState(this);

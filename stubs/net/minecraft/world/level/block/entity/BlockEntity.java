@@ -1,13 +1,11 @@
 // Stand-in for Minecraft's BlockEntity with Forge's capability lookup.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.common.capabilities.Capability;
-import net.minecraftforge.common.capabilities.ICapabilityProvider;
-import net.minecraftforge.common.util.LazyOptional;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraftforge.common.capabilities.*;
+import net.minecraftforge.common.util.*;
 
 public abstract class BlockEntity implements ICapabilityProvider {
     private final BlockEntityType<?> type;
@@ -20,7 +18,6 @@ public abstract class BlockEntity implements ICapabilityProvider {
     public BlockPos m_58899_() { return f_58858_; }
     public Level m_58904_() { return f_58857_; }
     public void m_142339_(Level level) { f_58857_ = level; }
-    public BlockState m_58900_() { return blockState; }
     public void m_6596_() {}
-    @Override public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) { return LazyOptional.empty(); }
+    public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) { return LazyOptional.empty(); }
 }

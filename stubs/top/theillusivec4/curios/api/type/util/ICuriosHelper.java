@@ -1,10 +1,9 @@
 // Stand-in for Curios' ICuriosHelper.
 package top.theillusivec4.curios.api.type.util;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.common.util.LazyOptional;
-
-import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
+import net.minecraft.world.entity.*;
+import net.minecraftforge.common.util.*;
+import top.theillusivec4.curios.api.type.capability.*;
 
 public interface ICuriosHelper {
     LazyOptional<ICuriosItemHandler> getCuriosHandler(LivingEntity livingEntity);
