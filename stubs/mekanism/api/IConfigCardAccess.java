@@ -6,13 +6,9 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.block.entity.*;
 
 public interface IConfigCardAccess {
-    BlockEntityType<?> getConfigurationDataType();
-
-    default boolean isConfigurationDataCompatible(BlockEntityType<?> type) { return type == getConfigurationDataType(); }
-
-    CompoundTag getConfigurationData(Player player);
-
-    void setConfigurationData(Player player, CompoundTag data);
-
-    void configurationDataSet();
+  BlockEntityType<?> getConfigurationDataType();
+  default boolean isConfigurationDataCompatible(BlockEntityType<?> type) { return type == getConfigurationDataType(); }
+  CompoundTag getConfigurationData(Player player);
+  void setConfigurationData(Player player, CompoundTag data);
+  void configurationDataSet();
 }

@@ -5,9 +5,7 @@ import net.minecraft.core.*;
 import net.minecraft.world.item.*;
 
 public interface IGridLinkableHandler {
-    boolean canLink(ItemStack stack);
-
-    void link(ItemStack itemStack, GlobalPos pos);
-
-    void unlink(ItemStack itemStack);
+  boolean canLink(ItemStack stack);
+  void link(ItemStack itemStack, GlobalPos pos);
+  void unlink(ItemStack itemStack);
 }

@@ -6,9 +6,7 @@ import appeng.api.networking.energy.*;
 import appeng.api.networking.storage.*;
 
 public interface IGrid {
-    IStorageService getStorageService();
-
-    IEnergyService getEnergyService();
-
-    ICraftingService getCraftingService();
+  IStorageService getStorageService();
+  IEnergyService getEnergyService();
+  ICraftingService getCraftingService();
 }

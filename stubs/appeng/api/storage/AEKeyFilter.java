@@ -5,5 +5,5 @@ import appeng.api.stacks.*;
 
 @FunctionalInterface
 public interface AEKeyFilter {
-    boolean matches(AEKey what);
+  boolean matches(AEKey what);
 }

@@ -6,9 +6,7 @@ import appeng.api.networking.security.*;
 import appeng.api.stacks.*;
 
 public interface MEStorage {
-    long insert(AEKey what, long amount, Actionable mode, IActionSource source);
-
-    long extract(AEKey what, long amount, Actionable mode, IActionSource source);
-
-    KeyCounter getAvailableStacks();
+  long insert(AEKey what, long amount, Actionable mode, IActionSource source);
+  long extract(AEKey what, long amount, Actionable mode, IActionSource source);
+  KeyCounter getAvailableStacks();
 }

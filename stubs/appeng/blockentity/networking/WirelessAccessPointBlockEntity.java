@@ -9,10 +9,9 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
 public class WirelessAccessPointBlockEntity extends BlockEntity implements IWirelessAccessPoint {
-    public static final BlockEntityType<WirelessAccessPointBlockEntity> TYPE = new BlockEntityType<>(WirelessAccessPointBlockEntity::new);
-    private final Grid grid = new Grid();
-
-    public WirelessAccessPointBlockEntity(BlockPos pos, BlockState state) { super(TYPE, pos, state); }
-    public IGridNode getActionableNode() { return grid; }
-    public Grid getGrid() { return grid; }
+  public static final BlockEntityType<WirelessAccessPointBlockEntity> TYPE = new BlockEntityType<>(WirelessAccessPointBlockEntity::new);
+  private final Grid grid = new Grid();
+  public WirelessAccessPointBlockEntity(BlockPos pos, BlockState state) { super(TYPE, pos, state); }
+  public IGridNode getActionableNode() { return grid; }
+  public Grid getGrid() { return grid; }
 }

@@ -10,22 +10,18 @@ import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 
 public abstract class GuiMekanism<C extends AbstractContainerMenu> extends VirtualSlotContainerScreen<C> implements IGuiWrapper {
-    private final List<GuiElement> elements = new ArrayList<>();
-
-    protected GuiMekanism(C container, Inventory inv, Component title) { super(container, inv, title); }
-    protected <E extends GuiElement> E addRenderableWidget(E element) { elements.add(element); return element; }
-    public List<GuiElement> children() { return elements; }
-
-    public boolean m_6375_(double mouseX, double mouseY, int button) {
-        for (GuiElement element : elements) {
-            if (element.mouseClickedNested(mouseX, mouseY, button) != null) return true;
-        }
-        return super.m_6375_(mouseX, mouseY, button);
+  private final List<GuiElement> elements = new ArrayList<>();
+  protected GuiMekanism(C container, Inventory inv, Component title) { super(container, inv, title); }
+  protected <E extends GuiElement> E addRenderableWidget(E element) { elements.add(element); return element; }
+  public List<GuiElement> children() { return elements; }
+  public boolean m_6375_(double mouseX, double mouseY, int button) {
+    for (GuiElement element : elements) {
+      if (element.mouseClickedNested(mouseX, mouseY, button) != null) return true;
     }
-
-    public void renderTooltips(GuiGraphics guiGraphics, int mouseX, int mouseY) {
-        elements.forEach(e -> e.renderToolTip(guiGraphics, mouseX, mouseY));
-    }
-
-    public void renderItemTooltip(GuiGraphics guiGraphics, ItemStack stack, int xAxis, int yAxis) { guiGraphics.m_280153_(new Font(), stack, xAxis, yAxis); }
+    return super.m_6375_(mouseX, mouseY, button);
+  }
+  public void renderTooltips(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+    elements.forEach(e -> e.renderToolTip(guiGraphics, mouseX, mouseY));
+  }
+  public void renderItemTooltip(GuiGraphics guiGraphics, ItemStack stack, int xAxis, int yAxis) { guiGraphics.m_280153_(new Font(), stack, xAxis, yAxis); }
 }

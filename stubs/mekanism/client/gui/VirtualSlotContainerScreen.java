@@ -7,5 +7,5 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 
 public abstract class VirtualSlotContainerScreen<T extends AbstractContainerMenu> extends AbstractContainerScreen<T> {
-    protected VirtualSlotContainerScreen(T menu, Inventory inv, Component title) { super(menu, inv, title); }
+  protected VirtualSlotContainerScreen(T menu, Inventory inv, Component title) { super(menu, inv, title); }
 }

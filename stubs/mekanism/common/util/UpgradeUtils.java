@@ -6,8 +6,7 @@ import mekanism.common.registries.*;
 import net.minecraft.world.item.*;
 
 public final class UpgradeUtils {
-    private UpgradeUtils() {}
 
-    public static ItemStack getStack(Upgrade upgrade) { return getStack(upgrade, 1); }
-    public static ItemStack getStack(Upgrade upgrade, int count) { return new ItemStack(MekanismItems.upgrade(upgrade), count); }
+  public static ItemStack getStack(Upgrade upgrade) { return getStack(upgrade, 1); }
+  public static ItemStack getStack(Upgrade upgrade, int count) { return new ItemStack(MekanismItems.upgrade(upgrade), count); }
 }

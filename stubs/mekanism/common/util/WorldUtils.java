@@ -6,7 +6,6 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.*;
 
 public final class WorldUtils {
-    private WorldUtils() {}
 
-    public static BlockEntity getTileEntity(Level level, BlockPos pos) { return level == null || pos == null ? null : level.m_7702_(pos); }
+  public static BlockEntity getTileEntity(Level level, BlockPos pos) { return level == null || pos == null ? null : level.m_7702_(pos); }
 }

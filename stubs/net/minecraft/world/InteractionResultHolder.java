@@ -2,10 +2,9 @@
 package net.minecraft.world;
 
 public class InteractionResultHolder<T> {
-    private final InteractionResult result;
-    private final T object;
-
-    public InteractionResultHolder(InteractionResult result, T object) { this.result = result; this.object = object; }
-    public static <T> InteractionResultHolder<T> m_19090_(T o) { return new InteractionResultHolder<>(InteractionResult.SUCCESS, o); }
-    public static <T> InteractionResultHolder<T> m_19098_(T o) { return new InteractionResultHolder<>(InteractionResult.PASS, o); }
+  private final InteractionResult result;
+  private final T object;
+  public InteractionResultHolder(InteractionResult result, T object) { this.result = result; this.object = object; }
+  public static <T> InteractionResultHolder<T> m_19090_(T o) { return new InteractionResultHolder<>(InteractionResult.SUCCESS, o); }
+  public static <T> InteractionResultHolder<T> m_19098_(T o) { return new InteractionResultHolder<>(InteractionResult.PASS, o); }
 }

@@ -7,5 +7,5 @@ import net.minecraft.world.inventory.*;
 
 @FunctionalInterface
 public interface IContainerFactory<T extends AbstractContainerMenu> {
-    T create(int windowId, Inventory inv, FriendlyByteBuf data);
+  T create(int windowId, Inventory inv, FriendlyByteBuf data);
 }

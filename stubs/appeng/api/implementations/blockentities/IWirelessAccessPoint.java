@@ -5,5 +5,5 @@ import appeng.api.networking.*;
 import appeng.api.networking.security.*;
 
 public interface IWirelessAccessPoint extends IActionHost {
-    IGrid getGrid();
+  IGrid getGrid();
 }

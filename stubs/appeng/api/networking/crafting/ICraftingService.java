@@ -6,5 +6,5 @@ import appeng.api.storage.*;
 import java.util.*;
 
 public interface ICraftingService {
-    Set<AEKey> getCraftables(AEKeyFilter filter);
+  Set<AEKey> getCraftables(AEKeyFilter filter);
 }

@@ -4,5 +4,5 @@ package appeng.api.networking.energy;
 import appeng.api.config.*;
 
 public interface IEnergySource {
-    double extractAEPower(double amt, Actionable mode);
+  double extractAEPower(double amt, Actionable mode);
 }

@@ -4,5 +4,5 @@ package appeng.api.networking.security;
 import appeng.api.networking.*;
 
 public interface IActionHost {
-    IGridNode getActionableNode();
+  IGridNode getActionableNode();
 }

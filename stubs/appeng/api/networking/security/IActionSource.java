@@ -5,7 +5,6 @@ import java.util.*;
 import net.minecraft.world.entity.player.*;
 
 public interface IActionSource {
-    Optional<Player> player();
-
-    Optional<IActionHost> machine();
+  Optional<Player> player();
+  Optional<IActionHost> machine();
 }

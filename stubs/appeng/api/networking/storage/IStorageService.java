@@ -4,5 +4,5 @@ package appeng.api.networking.storage;
 import appeng.api.storage.*;
 
 public interface IStorageService {
-    MEStorage getInventory();
+  MEStorage getInventory();
 }

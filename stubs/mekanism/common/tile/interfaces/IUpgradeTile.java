@@ -4,7 +4,6 @@ package mekanism.common.tile.interfaces;
 import mekanism.common.tile.component.*;
 
 public interface IUpgradeTile {
-    boolean supportsUpgrades();
-
-    TileComponentUpgrade getComponent();
+  boolean supportsUpgrades();
+  TileComponentUpgrade getComponent();
 }

@@ -6,9 +6,8 @@ import net.minecraft.network.chat.*;
 import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player {
-    public final List<Component> receivedMessages = new ArrayList<>();
-
-    public ServerPlayer(ServerLevel level) { super(level); }
-    public ServerLevel m_9236_() { return (ServerLevel) super.m_9236_(); }
-    public void m_213846_(Component message) { receivedMessages.add(message); }
+  public final List<Component> receivedMessages = new ArrayList<>();
+  public ServerPlayer(ServerLevel level) { super(level); }
+  public ServerLevel m_9236_() { return (ServerLevel) super.m_9236_(); }
+  public void m_213846_(Component message) { receivedMessages.add(message); }
 }

@@ -6,8 +6,7 @@ import net.minecraft.world.entity.player.*;
 import net.minecraftforge.network.*;
 
 public class MenuType<T extends AbstractContainerMenu> {
-    private final IContainerFactory<T> factory;
-
-    public MenuType(IContainerFactory<T> factory) { this.factory = factory; }
-    public T create(int windowId, Inventory inv, FriendlyByteBuf extraData) { return factory.create(windowId, inv, extraData); }
+  private final IContainerFactory<T> factory;
+  public MenuType(IContainerFactory<T> factory) { this.factory = factory; }
+  public T create(int windowId, Inventory inv, FriendlyByteBuf extraData) { return factory.create(windowId, inv, extraData); }
 }

@@ -5,16 +5,15 @@ import java.util.*;
 import java.util.function.*;
 
 public final class LazyOptional<T> {
-    private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
-    private final Supplier<T> supplier;
-
-    private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
-    public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
-    @SuppressWarnings("unchecked")
-    public static <T> LazyOptional<T> empty() { return (LazyOptional<T>) EMPTY; }
-    public boolean isPresent() { return supplier != null; }
-    public Optional<T> resolve() { return supplier == null ? Optional.empty() : Optional.ofNullable(supplier.get()); }
-    public T orElse(T other) { return resolve().orElse(other); }
-    @SuppressWarnings("unchecked")
-    public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
+  private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
+  private final Supplier<T> supplier;
+  private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
+  public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
+  @SuppressWarnings("unchecked")
+  public static <T> LazyOptional<T> empty() { return (LazyOptional<T>) EMPTY; }
+  public boolean isPresent() { return supplier != null; }
+  public Optional<T> resolve() { return supplier == null ? Optional.empty() : Optional.ofNullable(supplier.get()); }
+  public T orElse(T other) { return resolve().orElse(other); }
+  @SuppressWarnings("unchecked")
+  public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
 }

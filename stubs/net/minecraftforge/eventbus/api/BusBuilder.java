@@ -6,25 +6,22 @@ import java.util.concurrent.*;
 import java.util.function.*;
 
 public final class BusBuilder {
-    private BusBuilder() {}
 
-    public static IEventBus builder() {
-        return new IEventBus() {
-            private record Listener(EventPriority priority, boolean receiveCancelled, Class<?> type, Consumer<Event> consumer) {}
-            private final List<Listener> listeners = new CopyOnWriteArrayList<>();
-
-            @SuppressWarnings("unchecked")
-            public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
-                listeners.add(new Listener(priority, receiveCancelled, eventType, (Consumer<Event>) consumer));
-                listeners.sort(Comparator.comparing(Listener::priority));
-            }
-
-            public boolean post(Event event) {
-                for (Listener l : listeners) {
-                    if (l.type.isInstance(event) && (!event.isCanceled() || l.receiveCancelled)) l.consumer.accept(event);
-                }
-                return event.isCanceled();
-            }
-        };
-    }
+  public static IEventBus builder() {
+    return new IEventBus() {
+      private record Listener(EventPriority priority, boolean receiveCancelled, Class<?> type, Consumer<Event> consumer) {}
+      private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+      @SuppressWarnings("unchecked")
+      public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
+        listeners.add(new Listener(priority, receiveCancelled, eventType, (Consumer<Event>) consumer));
+        listeners.sort(Comparator.comparing(Listener::priority));
+      }
+      public boolean post(Event event) {
+        for (Listener l : listeners) {
+          if (l.type.isInstance(event) && (!event.isCanceled() || l.receiveCancelled)) l.consumer.accept(event);
+        }
+        return event.isCanceled();
+      }
+    };
+  }
 }

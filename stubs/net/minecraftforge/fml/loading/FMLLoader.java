@@ -22,47 +22,47 @@ import net.minecraftforge.registries.*;
 import net.minecraftforge.server.*;
 
 public final class FMLLoader {
-    public static void load(String[] optionalMods) throws Exception {
-        ClassLoader loader = FMLLoader.class.getClassLoader();
-        Path root = Path.of(loader.getResource("META-INF/mods.toml").toURI()).getParent().getParent();
-        Map<String, Class<?>> modClasses = new LinkedHashMap<>();
-        try (var files = Files.walk(root)) {
-            for (Path p : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-                if (!new String(Files.readAllBytes(p), StandardCharsets.ISO_8859_1).contains("Lnet/minecraftforge/fml/common/Mod;")) continue;
-                String name = root.relativize(p).toString().replace(File.separatorChar, '.').replaceAll("\\.class$", "");
-                Class<?> c = Class.forName(name, false, loader);
-                if (c.isAnnotationPresent(Mod.class)) modClasses.put(c.getAnnotation(Mod.class).value(), c);
-            }
-        }
-        List<String> loaded = new ArrayList<>(List.of("forge", "minecraft"));
-        Arrays.stream(optionalMods).filter(m -> !m.isBlank()).forEach(loaded::add);
-        loaded.addAll(modClasses.keySet());
-        ModList.get().setLoadedMods(loaded);
-        for (var mod : modClasses.entrySet()) {
-            try (InputStream in = loader.getResourceAsStream("assets/" + mod.getKey() + "/lang/en_us.json")) {
-                if (in != null) Language.m_128107_().load(new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class));
-            }
-            mod.getValue().getConstructor().newInstance();
-            System.out.println("[launcher] constructed mod " + mod.getKey() + " (" + mod.getValue().getName() + ")");
-        }
-        IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
-        for (ForgeRegistry<?> registry : ForgeRegistry.all()) modBus.post(new RegisterEvent(registry.getRegistryKey()));
-        modBus.post(new FMLCommonSetupEvent());
-        modBus.post(new FMLClientSetupEvent());
-        for (ForgeRegistry<?> registry : ForgeRegistry.all()) {
-            for (Object value : registry.getValues()) {
-                ResourceLocation id = ((ForgeRegistry<Object>) registry).getKey(value);
-                if (modClasses.containsKey(id.m_135827_())) System.out.println("[launcher] registered " + registry.getRegistryKey().m_135782_() + " " + id);
-            }
-        }
-        for (Class<?> c : modClasses.values()) {
-            for (Field f : c.getFields()) {
-                if (f.get(null) instanceof SimpleChannel channel) System.out.println("[launcher] channel " + channel.getName() + " messages " + channel.messageTypes());
-            }
-        }
-        MinecraftServer server = new MinecraftServer();
-        ServerLifecycleHooks.setCurrentServer(server);
-        server.m_5705_(() -> true);
-        System.out.println("[launcher] server started with " + server.m_129783_().m_46472_().m_135782_());
+  public static void load(String[] optionalMods) throws Exception {
+    ClassLoader loader = FMLLoader.class.getClassLoader();
+    Path root = Path.of(loader.getResource("META-INF/mods.toml").toURI()).getParent().getParent();
+    Map<String, Class<?>> modClasses = new LinkedHashMap<>();
+    try (var files = Files.walk(root)) {
+      for (Path p : files.filter(f -> f.toString().endsWith(".class")).toList()) {
+        if (!new String(Files.readAllBytes(p), StandardCharsets.ISO_8859_1).contains("Lnet/minecraftforge/fml/common/Mod;")) continue;
+        String name = root.relativize(p).toString().replace(File.separatorChar, '.').replaceAll("\\.class$", "");
+        Class<?> c = Class.forName(name, false, loader);
+        if (c.isAnnotationPresent(Mod.class)) modClasses.put(c.getAnnotation(Mod.class).value(), c);
+      }
     }
+    List<String> loaded = new ArrayList<>(List.of("forge", "minecraft"));
+    Arrays.stream(optionalMods).filter(m -> !m.isBlank()).forEach(loaded::add);
+    loaded.addAll(modClasses.keySet());
+    ModList.get().setLoadedMods(loaded);
+    for (var mod : modClasses.entrySet()) {
+      try (InputStream in = loader.getResourceAsStream("assets/" + mod.getKey() + "/lang/en_us.json")) {
+        if (in != null) Language.m_128107_().load(new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class));
+      }
+      mod.getValue().getConstructor().newInstance();
+      System.out.println("[launcher] constructed mod " + mod.getKey() + " (" + mod.getValue().getName() + ")");
+    }
+    IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+    for (ForgeRegistry<?> registry : ForgeRegistry.all()) modBus.post(new RegisterEvent(registry.getRegistryKey()));
+    modBus.post(new FMLCommonSetupEvent());
+    modBus.post(new FMLClientSetupEvent());
+    for (ForgeRegistry<?> registry : ForgeRegistry.all()) {
+      for (Object value : registry.getValues()) {
+        ResourceLocation id = ((ForgeRegistry<Object>) registry).getKey(value);
+        if (modClasses.containsKey(id.m_135827_())) System.out.println("[launcher] registered " + registry.getRegistryKey().m_135782_() + " " + id);
+      }
+    }
+    for (Class<?> c : modClasses.values()) {
+      for (Field f : c.getFields()) {
+        if (f.get(null) instanceof SimpleChannel channel) System.out.println("[launcher] channel " + channel.getName() + " messages " + channel.messageTypes());
+      }
+    }
+    MinecraftServer server = new MinecraftServer();
+    ServerLifecycleHooks.setCurrentServer(server);
+    server.m_5705_(() -> true);
+    System.out.println("[launcher] server started with " + server.m_129783_().m_46472_().m_135782_());
+  }
 }

@@ -1,9 +1,12 @@
 package com.quavero.mekccupgrades;
 
+import com.quavero.mekccupgrades.item.CardSlotBagItem;
 import com.quavero.mekccupgrades.registration.ModItems;
 
 import java.util.List;
 
+import appeng.api.config.Actionable;
+import appeng.api.stacks.AEItemKey;
 import appeng.blockentity.networking.WirelessAccessPointBlockEntity;
 import mekanism.api.Upgrade;
 import mekanism.common.registries.MekanismBlocks;
@@ -60,7 +63,13 @@ public final class TestFixtures {
         return UpgradeUtils.getStack(type, count);
     }
 
-    public static ItemStack bag() {
-        return new ItemStack(ModItems.CARD_SLOT_BAG.get());
+    public static ItemStack bag(ItemStack... contents) {
+        ItemStack bag = new ItemStack(ModItems.CARD_SLOT_BAG.get());
+        CardSlotBagItem.setContents(bag, List.of(contents));
+        return bag;
+    }
+
+    public void stock(WirelessAccessPointBlockEntity wap, ItemStack stack, long amount) {
+        wap.getGrid().insert(AEItemKey.of(stack), amount, Actionable.MODULATE, null);
     }
 }

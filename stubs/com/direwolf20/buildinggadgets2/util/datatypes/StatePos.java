@@ -5,8 +5,7 @@ import net.minecraft.core.*;
 import net.minecraft.world.level.block.state.*;
 
 public class StatePos {
-    public BlockState state;
-    public BlockPos pos;
-
-    public StatePos(BlockState state, BlockPos pos) { this.state = state; this.pos = pos; }
+  public BlockState state;
+  public BlockPos pos;
+  public StatePos(BlockState state, BlockPos pos) { this.state = state; this.pos = pos; }
 }

@@ -7,7 +7,7 @@ import mekanism.common.inventory.container.*;
 import mekanism.common.inventory.container.slot.*;
 
 public class GuiVirtualSlot extends GuiElement {
-    public GuiVirtualSlot(IGUIWindow window, SlotType type, IGuiWrapper gui, int x, int y, VirtualInventoryContainerSlot containerSlot) {
-        super(gui, x, y, type.getWidth(), type.getHeight());
-    }
+  public GuiVirtualSlot(IGUIWindow window, SlotType type, IGuiWrapper gui, int x, int y, VirtualInventoryContainerSlot containerSlot) {
+    super(gui, x, y, type.getWidth(), type.getHeight());
+  }
 }

@@ -2,7 +2,5 @@
 package net.minecraft.world.level.block;
 
 public final class Blocks {
-    public static final Block f_50016_ = new Block();
-
-    private Blocks() {}
+  public static final Block f_50016_ = new Block();
 }

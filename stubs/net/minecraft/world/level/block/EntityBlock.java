@@ -6,5 +6,5 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
 public interface EntityBlock {
-    BlockEntity m_142194_(BlockPos pos, BlockState state);
+  BlockEntity m_142194_(BlockPos pos, BlockState state);
 }

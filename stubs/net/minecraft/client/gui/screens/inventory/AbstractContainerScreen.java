@@ -6,32 +6,28 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
-    protected final T f_97732_;
-    protected final Player player;
-    protected final Component f_96539_;
-    protected int f_97735_, f_97736_;
-
-    protected AbstractContainerScreen(T menu, Inventory inventory, Component title) { this.f_97732_ = menu; this.player = inventory.f_35978_; this.f_96539_ = title; }
-    public T m_6262_() { return f_97732_; }
-    protected void m_7856_() {}
-    public void init() { m_7856_(); }
-
-    public boolean m_6375_(double mouseX, double mouseY, int button) {
-        Slot slot = findSlot(mouseX, mouseY);
-        if (slot == null) return false;
-        m_6597_(slot, slot.f_40219_, button, ClickType.PICKUP);
-        return true;
+  protected final T f_97732_;
+  protected final Player player;
+  protected final Component f_96539_;
+  protected int f_97735_, f_97736_;
+  protected AbstractContainerScreen(T menu, Inventory inventory, Component title) { this.f_97732_ = menu; this.player = inventory.f_35978_; this.f_96539_ = title; }
+  public T m_6262_() { return f_97732_; }
+  protected void m_7856_() {}
+  public void init() { m_7856_(); }
+  public boolean m_6375_(double mouseX, double mouseY, int button) {
+    Slot slot = findSlot(mouseX, mouseY);
+    if (slot == null) return false;
+    m_6597_(slot, slot.f_40219_, button, ClickType.PICKUP);
+    return true;
+  }
+  protected Slot findSlot(double mouseX, double mouseY) {
+    for (Slot slot : f_97732_.f_38839_) {
+      double sx = f_97735_ + slot.f_40220_, sy = f_97736_ + slot.f_40221_;
+      if (mouseX >= sx - 1 && mouseX < sx + 17 && mouseY >= sy - 1 && mouseY < sy + 17) return slot;
     }
-
-    protected Slot findSlot(double mouseX, double mouseY) {
-        for (Slot slot : f_97732_.f_38839_) {
-            double sx = f_97735_ + slot.f_40220_, sy = f_97736_ + slot.f_40221_;
-            if (mouseX >= sx - 1 && mouseX < sx + 17 && mouseY >= sy - 1 && mouseY < sy + 17) return slot;
-        }
-        return null;
-    }
-
-    protected void m_6597_(Slot slot, int slotId, int button, ClickType type) {
-        f_97732_.m_150399_(slot == null ? slotId : slot.f_40219_, button, type, player);
-    }
+    return null;
+  }
+  protected void m_6597_(Slot slot, int slotId, int button, ClickType type) {
+    f_97732_.m_150399_(slot == null ? slotId : slot.f_40219_, button, type, player);
+  }
 }

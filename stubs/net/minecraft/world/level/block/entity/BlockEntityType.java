@@ -7,14 +7,12 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraftforge.registries.*;
 
 public class BlockEntityType<T extends BlockEntity> {
-    private final BlockEntitySupplier<? extends T> factory;
-
-    public BlockEntityType(BlockEntitySupplier<? extends T> factory) { this.factory = factory; }
-    public T m_155264_(BlockPos pos, BlockState state) { return factory.m_155267_(pos, state); }
-    public static ResourceLocation m_58954_(BlockEntityType<?> type) { return ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(type); }
-
-    @FunctionalInterface
-    public interface BlockEntitySupplier<T extends BlockEntity> {
-        T m_155267_(BlockPos pos, BlockState state);
-    }
+  private final BlockEntitySupplier<? extends T> factory;
+  public BlockEntityType(BlockEntitySupplier<? extends T> factory) { this.factory = factory; }
+  public T m_155264_(BlockPos pos, BlockState state) { return factory.m_155267_(pos, state); }
+  public static ResourceLocation m_58954_(BlockEntityType<?> type) { return ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(type); }
+  @FunctionalInterface
+  public interface BlockEntitySupplier<T extends BlockEntity> {
+    T m_155267_(BlockPos pos, BlockState state);
+  }
 }

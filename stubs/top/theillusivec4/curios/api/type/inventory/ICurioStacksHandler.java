@@ -2,5 +2,5 @@
 package top.theillusivec4.curios.api.type.inventory;
 
 public interface ICurioStacksHandler {
-    IDynamicStackHandler getStacks();
+  IDynamicStackHandler getStacks();
 }

@@ -6,5 +6,5 @@ import net.minecraftforge.common.util.*;
 import top.theillusivec4.curios.api.type.capability.*;
 
 public interface ICuriosHelper {
-    LazyOptional<ICuriosItemHandler> getCuriosHandler(LivingEntity livingEntity);
+  LazyOptional<ICuriosItemHandler> getCuriosHandler(LivingEntity livingEntity);
 }

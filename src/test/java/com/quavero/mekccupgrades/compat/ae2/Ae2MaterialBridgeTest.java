@@ -9,7 +9,6 @@ import com.quavero.mekccupgrades.item.CardSlotBagItem;
 
 import java.util.List;
 
-import appeng.api.config.Actionable;
 import appeng.api.stacks.AEItemKey;
 import appeng.blockentity.networking.WirelessAccessPointBlockEntity;
 import mekanism.api.Upgrade;
@@ -26,63 +25,54 @@ class Ae2MaterialBridgeTest {
     private final WirelessAccessPointBlockEntity wap = world.wap(new BlockPos(9, 64, 9));
     private final ItemStack speed = TestFixtures.upgrades(Upgrade.SPEED, 1);
 
-    private void gridHolds(long amount) {
-        wap.getGrid().insert(AEItemKey.of(speed), amount, Actionable.MODULATE, null);
-    }
-
-    private ItemStack bagWith(int count) {
-        ItemStack bag = TestFixtures.bag();
-        CardSlotBagItem.setContents(bag, List.of(TestFixtures.upgrades(Upgrade.SPEED, count)));
-        return bag;
+    private long inGrid() {
+        return wap.getGrid().getAvailableStacks().get(AEItemKey.of(speed));
     }
 
     @Test
-    void partialCoverTakesEverythingReachableAndReportsShort() {
+    void partialCoverDrainsEverySourceAndReportsShort() {
         inv.f_35974_.set(0, TestFixtures.upgrades(Upgrade.SPEED, 2));
-        ItemStack bag = bagWith(3);
-        inv.f_35976_.set(0, bag);
-        gridHolds(1);
+        inv.f_35976_.set(0, TestFixtures.bag(TestFixtures.upgrades(Upgrade.SPEED, 3)));
+        world.stock(wap, speed, 1);
 
         assertEquals(6, Ae2MaterialBridge.countAccessible(inv, speed, wap));
         assertFalse(Ae2MaterialBridge.consumeAccessible(world.player, speed, 10, wap));
         assertTrue(inv.f_35974_.get(0).m_41619_());
         assertEquals(0, CardSlotBagItem.countStacksMatchingAllCardSlotBags(inv, s -> ItemStack.m_150942_(s, speed)));
-        assertEquals(0, wap.getGrid().getAvailableStacks().get(AEItemKey.of(speed)));
+        assertEquals(0, inGrid());
         // Without a bound access point the grid is neither counted nor drained.
-        gridHolds(4);
+        world.stock(wap, speed, 4);
         assertEquals(0, Ae2MaterialBridge.countAccessible(inv, speed, null));
         assertFalse(Ae2MaterialBridge.consumeAccessible(world.player, speed, 1, null));
-        assertEquals(4, wap.getGrid().getAvailableStacks().get(AEItemKey.of(speed)));
+        assertEquals(4, inGrid());
     }
 
     @Test
-    void gridIsDrainedOnlyForWhatLocalSourcesLack() {
-        inv.f_35974_.set(4, bagWith(4));
-        gridHolds(10);
+    void gridGivesOnlyWhatBagsLackAndNeedsPower() {
+        inv.f_35974_.set(4, TestFixtures.bag(TestFixtures.upgrades(Upgrade.SPEED, 4)));
+        world.stock(wap, speed, 10);
 
         assertTrue(Ae2MaterialBridge.consumeAccessible(world.player, speed, 7, wap));
-        assertEquals(7, wap.getGrid().getAvailableStacks().get(AEItemKey.of(speed)));
-        // Grid extraction needs power: an unpowered grid gives nothing.
+        assertEquals(7, inGrid());
         wap.getGrid().setPower(0);
-        assertEquals(0, Ae2Reflection.extract(world.player, wap, speed, 3));
+        assertFalse(Ae2MaterialBridge.consumeAccessible(world.player, speed, 3, wap));
+        assertEquals(7, inGrid());
     }
 
     @Test
     void requestsAskForTheFullMissingAmountOnlyWhenTheGridFallsShort() {
         inv.f_35974_.set(0, TestFixtures.upgrades(Upgrade.SPEED, 5));
         List<ItemStack> required = List.of(TestFixtures.upgrades(Upgrade.SPEED, 8));
+        world.stock(wap, speed, 2);
 
-        gridHolds(2);
-        List<Ae2Request> requests = Ae2MaterialBridge.findRequestsForMissing(inv, required, wap);
-        assertEquals(1, requests.size());
-        assertEquals(3, requests.get(0).amount());
-        assertEquals(3, requests.get(0).requestedStack().m_41613_());
-        assertFalse(requests.get(0).craftable());
-
+        Ae2Request request = Ae2MaterialBridge.findRequestsForMissing(inv, required, wap).get(0);
+        assertEquals(3, request.amount());
+        assertEquals(3, request.requestedStack().m_41613_());
+        assertFalse(request.craftable());
         wap.getGrid().addPattern(AEItemKey.of(speed));
         assertTrue(Ae2MaterialBridge.findRequestsForMissing(inv, required, wap).get(0).craftable());
 
-        gridHolds(1);
+        world.stock(wap, speed, 1);
         assertTrue(Ae2MaterialBridge.findRequestsForMissing(inv, required, wap).isEmpty());
         assertTrue(Ae2MaterialBridge.findRequestsForMissing(inv, required, null).isEmpty());
     }
