@@ -1,4 +1,4 @@
-// Stand-in for the game's mod launcher: applies the mods' mixin configs with the real Mixin library and loads the game through a transforming class loader.
+// Stand-in for the game's launcher: applies the mixins, then loads the game in a transforming class loader.
 package launcher;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for AE2's grid with its node.
+// Stand-in for AE2.
 package appeng.me;
 
 import appeng.api.config.*;
@@ -12,13 +12,13 @@ import appeng.api.storage.*;
 import java.util.*;
 import java.util.stream.*;
 
-public class Grid implements IGrid, IGridNode, IStorageService, MEStorage, IEnergyService, ICraftingService {
+public class Grid implements IGrid, IGridNode, IStorageService, MEStorage, IEnergySource, ICraftingService {
   private final KeyCounter stored = new KeyCounter();
   private final Set<AEKey> patterns = new LinkedHashSet<>();
   private double power = 1_000_000;
   public IGrid getGrid() { return this; }
   public IStorageService getStorageService() { return this; }
-  public IEnergyService getEnergyService() { return this; }
+  public IEnergySource getEnergyService() { return this; }
   public ICraftingService getCraftingService() { return this; }
   public MEStorage getInventory() { return this; }
   public KeyCounter getAvailableStacks() { return stored; }
@@ -28,7 +28,7 @@ public class Grid implements IGrid, IGridNode, IStorageService, MEStorage, IEner
   }
   public long extract(AEKey what, long amount, Actionable mode, IActionSource source) {
     long taken = Math.min(amount, stored.get(what));
-    if (mode == Actionable.MODULATE && taken > 0) stored.remove(what, taken);
+    if (mode == Actionable.MODULATE && taken > 0) stored.add(what, -taken);
     return taken;
   }
   public double extractAEPower(double amt, Actionable mode) {
@@ -36,7 +36,6 @@ public class Grid implements IGrid, IGridNode, IStorageService, MEStorage, IEner
     if (mode == Actionable.MODULATE) power -= taken;
     return taken;
   }
-  public void setPower(double power) { this.power = power; }
   public void addPattern(AEKey output) { patterns.add(output); }
   public Set<AEKey> getCraftables(AEKeyFilter filter) { return patterns.stream().filter(filter::matches).collect(Collectors.toSet()); }
 }

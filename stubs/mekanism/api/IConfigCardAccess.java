@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's IConfigCardAccess.
+// Stand-in for Mekanism.
 package mekanism.api;
 
 import net.minecraft.nbt.*;

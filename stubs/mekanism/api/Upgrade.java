@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's Upgrade.
+// Stand-in for Mekanism.
 package mekanism.api;
 
 public enum Upgrade {

@@ -1,4 +1,4 @@
-// Stand-in for AE2's Actionable.
+// Stand-in for AE2.
 package appeng.api.config;
 
 public enum Actionable { MODULATE, SIMULATE }

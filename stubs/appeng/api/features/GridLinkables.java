@@ -1,4 +1,4 @@
-// Stand-in for AE2's GridLinkables.
+// Stand-in for AE2.
 package appeng.api.features;
 
 import java.util.*;

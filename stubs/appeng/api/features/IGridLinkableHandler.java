@@ -1,4 +1,4 @@
-// Stand-in for AE2's IGridLinkableHandler.
+// Stand-in for AE2.
 package appeng.api.features;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for AE2's IGrid.
+// Stand-in for AE2.
 package appeng.api.networking;
 
 import appeng.api.networking.crafting.*;
@@ -7,6 +7,6 @@ import appeng.api.networking.storage.*;
 
 public interface IGrid {
   IStorageService getStorageService();
-  IEnergyService getEnergyService();
+  IEnergySource getEnergyService();
   ICraftingService getCraftingService();
 }

@@ -1,4 +1,4 @@
-// Stand-in for AE2's IGridNode.
+// Stand-in for AE2.
 package appeng.api.networking;
 
 public interface IGridNode {

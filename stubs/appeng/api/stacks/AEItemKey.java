@@ -1,4 +1,4 @@
-// Stand-in for AE2's AEItemKey.
+// Stand-in for AE2.
 package appeng.api.stacks;
 
 import java.util.*;
@@ -10,13 +10,6 @@ public final class AEItemKey extends AEKey {
   private final CompoundTag tag;
   private AEItemKey(Item item, CompoundTag tag) { this.item = item; this.tag = tag == null || tag.m_128456_() ? null : tag.m_6426_(); }
   public static AEItemKey of(ItemStack stack) { return stack == null || stack.m_41619_() ? null : new AEItemKey(stack.m_41720_(), stack.m_41783_()); }
-  public Item getItem() { return item; }
-  public ItemStack toStack(int count) {
-    ItemStack stack = new ItemStack(item, count);
-    if (tag != null) stack.m_41751_(tag.m_6426_());
-    return stack;
-  }
   public boolean equals(Object o) { return o instanceof AEItemKey k && k.item == item && Objects.equals(k.tag, tag); }
   public int hashCode() { return Objects.hash(item, tag); }
-  public String toString() { return String.valueOf(item); }
 }

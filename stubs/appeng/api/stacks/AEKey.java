@@ -1,4 +1,4 @@
-// Stand-in for AE2's AEKey.
+// Stand-in for AE2.
 package appeng.api.stacks;
 
 public abstract class AEKey {

@@ -1,4 +1,4 @@
-// Stand-in for AE2's StorageHelper.
+// Stand-in for AE2.
 package appeng.api.storage;
 
 import appeng.api.config.*;

@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's GuiMekanism.
+// Stand-in for Mekanism.
 package mekanism.client.gui;
 
 import java.util.*;
@@ -12,8 +12,9 @@ import net.minecraft.world.item.*;
 public abstract class GuiMekanism<C extends AbstractContainerMenu> extends VirtualSlotContainerScreen<C> implements IGuiWrapper {
   private final List<GuiElement> elements = new ArrayList<>();
   protected GuiMekanism(C container, Inventory inv, Component title) { super(container, inv, title); }
-  protected <E extends GuiElement> E addRenderableWidget(E element) { elements.add(element); return element; }
-  public List<GuiElement> children() { return elements; }
+  protected <E extends GuiElement> E m_142416_(E element) { elements.add(element); return element; }
+  protected void m_7856_() { addElements(); }
+  protected void addElements() {}
   public boolean m_6375_(double mouseX, double mouseY, int button) {
     for (GuiElement element : elements) {
       if (element.mouseClickedNested(mouseX, mouseY, button) != null) return true;

@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's VirtualSlotContainerScreen.
+// Stand-in for Mekanism.
 package mekanism.client.gui;
 
 import net.minecraft.client.gui.screens.inventory.*;

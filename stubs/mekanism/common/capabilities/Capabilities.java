@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's Capabilities.
+// Stand-in for Mekanism.
 package mekanism.common.capabilities;
 
 import mekanism.api.*;

@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's ItemConfigurationCard.
+// Stand-in for Mekanism.
 package mekanism.common.item;
 
 import net.minecraft.nbt.*;

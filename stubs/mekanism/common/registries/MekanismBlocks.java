@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's machine blocks.
+// Stand-in for Mekanism.
 package mekanism.common.registries;
 
 import java.util.*;

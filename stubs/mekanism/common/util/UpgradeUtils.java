@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's UpgradeUtils.
+// Stand-in for Mekanism.
 package mekanism.common.util;
 
 import mekanism.api.*;

@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's WorldUtils.
+// Stand-in for Mekanism.
 package mekanism.common.util;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Language.
+// Stand-in for Minecraft.
 package net.minecraft.locale;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 import java.util.*;
@@ -29,5 +29,4 @@ public class CompoundTag implements Tag {
   }
   public boolean equals(Object o) { return o instanceof CompoundTag c && c.values.equals(values); }
   public int hashCode() { return values.hashCode(); }
-  public String toString() { return values.toString(); }
 }

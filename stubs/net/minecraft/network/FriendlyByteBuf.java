@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FriendlyByteBuf over a growable byte array.
+// Stand-in for Minecraft.
 package net.minecraft.network;
 
 import java.util.*;
@@ -18,18 +18,8 @@ public class FriendlyByteBuf {
   }
   public FriendlyByteBuf writeLong(long v) { for (int s = 56; s >= 0; s -= 8) writeByte((int) (v >>> s)); return this; }
   public long readLong() { long v = 0; for (int i = 0; i < 8; i++) v = v << 8 | (readByte() & 0xFF); return v; }
-  public FriendlyByteBuf m_130130_(int v) {
-    while ((v & ~0x7F) != 0) { writeByte(v & 0x7F | 0x80); v >>>= 7; }
-    return writeByte(v);
-  }
-  public int m_130242_() {
-    int v = 0, shift = 0;
-    byte b;
-    do { b = readByte(); v |= (b & 0x7F) << shift; shift += 7; } while ((b & 0x80) != 0 && shift < 35);
-    return v;
-  }
   public FriendlyByteBuf m_130064_(BlockPos pos) { return writeLong(pos.m_121878_()); }
   public BlockPos m_130135_() { return BlockPos.m_122022_(readLong()); }
-  public FriendlyByteBuf m_130068_(Enum<?> e) { return m_130130_(e.ordinal()); }
-  public <T extends Enum<T>> T m_130066_(Class<T> type) { return type.getEnumConstants()[m_130242_()]; }
+  public FriendlyByteBuf m_130068_(Enum<?> e) { return writeByte(e.ordinal()); }
+  public <T extends Enum<T>> T m_130066_(Class<T> type) { return type.getEnumConstants()[readByte()]; }
 }

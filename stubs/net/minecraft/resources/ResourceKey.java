@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 
 import java.util.*;
@@ -14,5 +14,4 @@ public class ResourceKey<T> {
     return (ResourceKey<T>) VALUES.computeIfAbsent(reg + "/" + location, k -> new ResourceKey<>(reg, location));
   }
   public ResourceLocation m_135782_() { return location; }
-  public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
 }

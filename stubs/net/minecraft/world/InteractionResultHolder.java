@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InteractionResultHolder.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 public class InteractionResultHolder<T> {

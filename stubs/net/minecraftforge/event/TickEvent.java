@@ -1,4 +1,4 @@
-// Stand-in for Forge's TickEvent.
+// Stand-in for Forge.
 package net.minecraftforge.event;
 
 import java.util.function.*;
@@ -13,8 +13,5 @@ public class TickEvent extends Event {
     private final MinecraftServer server;
     public ServerTickEvent(Phase phase, BooleanSupplier haveTime, MinecraftServer server) { super(phase); this.server = server; }
     public MinecraftServer getServer() { return server; }
-  }
-  public static class ClientTickEvent extends TickEvent {
-    public ClientTickEvent(Phase phase) { super(phase); }
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModList.
+// Stand-in for Forge.
 package net.minecraftforge.fml;
 
 import java.util.*;

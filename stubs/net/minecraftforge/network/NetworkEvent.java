@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkEvent and its Context.
+// Stand-in for Forge.
 package net.minecraftforge.network;
 
 import java.util.concurrent.*;
@@ -13,6 +13,5 @@ public class NetworkEvent {
     public ServerPlayer getSender() { return sender; }
     public CompletableFuture<Void> enqueueWork(Runnable work) { return CompletableFuture.runAsync(work, executor); }
     public void setPacketHandled(boolean handled) { packetHandled = handled; }
-    public boolean getPacketHandled() { return packetHandled; }
   }
 }

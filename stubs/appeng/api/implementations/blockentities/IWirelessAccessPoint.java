@@ -1,4 +1,4 @@
-// Stand-in for AE2's IWirelessAccessPoint.
+// Stand-in for AE2.
 package appeng.api.implementations.blockentities;
 
 import appeng.api.networking.*;

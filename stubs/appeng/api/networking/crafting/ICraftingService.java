@@ -1,4 +1,4 @@
-// Stand-in for AE2's ICraftingService.
+// Stand-in for AE2.
 package appeng.api.networking.crafting;
 
 import appeng.api.stacks.*;

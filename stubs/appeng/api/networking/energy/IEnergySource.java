@@ -1,4 +1,4 @@
-// Stand-in for AE2's IEnergySource.
+// Stand-in for AE2.
 package appeng.api.networking.energy;
 
 import appeng.api.config.*;

@@ -1,4 +1,4 @@
-// Stand-in for AE2's IActionHost.
+// Stand-in for AE2.
 package appeng.api.networking.security;
 
 import appeng.api.networking.*;

@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's GuiElement.
+// Stand-in for Mekanism.
 package mekanism.client.gui.element;
 
 import mekanism.client.gui.*;

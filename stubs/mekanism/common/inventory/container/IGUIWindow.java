@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's IGUIWindow.
+// Stand-in for Mekanism.
 package mekanism.common.inventory.container;
 
 public interface IGUIWindow {

@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's TileEntityMekanism.
+// Stand-in for Mekanism.
 package mekanism.common.tile.base;
 
 import java.util.*;
@@ -17,7 +17,6 @@ import net.minecraftforge.common.util.*;
 public class TileEntityMekanism extends BlockEntity implements IUpgradeTile, IConfigCardAccess {
   private final TileComponentUpgrade upgradeComponent;
   private CompoundTag configuration = new CompoundTag();
-  private int configurationSetCount;
   public TileEntityMekanism(BlockEntityType<?> type, BlockPos pos, BlockState state, Set<Upgrade> supported) {
     super(type, pos, state);
     upgradeComponent = supported.isEmpty() ? null : new TileComponentUpgrade(supported);
@@ -30,9 +29,7 @@ public class TileEntityMekanism extends BlockEntity implements IUpgradeTile, ICo
     configuration = data.m_6426_();
     configuration.m_128473_("dataType");
   }
-  public void configurationDataSet() { configurationSetCount++; m_6596_(); }
-  public CompoundTag getConfiguration() { return configuration; }
-  public int getConfigurationSetCount() { return configurationSetCount; }
+  public void configurationDataSet() { m_6596_(); }
   public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
     return cap == Capabilities.CONFIG_CARD ? LazyOptional.of(() -> this).cast() : super.getCapability(cap, side);
   }

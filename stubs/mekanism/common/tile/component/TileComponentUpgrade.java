@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's TileComponentUpgrade.
+// Stand-in for Mekanism.
 package mekanism.common.tile.component;
 
 import java.util.*;
@@ -28,5 +28,4 @@ public class TileComponentUpgrade {
     else return;
     upgrades.put(upgrade, installed - toRemove);
   }
-  public ItemStack getUpgradeOutputStack() { return output; }
 }

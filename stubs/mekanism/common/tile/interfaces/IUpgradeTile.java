@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's IUpgradeTile.
+// Stand-in for Mekanism.
 package mekanism.common.tile.interfaces;
 
 import mekanism.common.tile.component.*;

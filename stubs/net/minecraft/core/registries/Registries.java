@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries keys.
+// Stand-in for Minecraft.
 package net.minecraft.core.registries;
 
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's chat Component.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
 public interface Component {

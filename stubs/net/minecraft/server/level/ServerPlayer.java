@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import java.util.*;
@@ -8,6 +8,5 @@ import net.minecraft.world.entity.player.*;
 public class ServerPlayer extends Player {
   public final List<Component> receivedMessages = new ArrayList<>();
   public ServerPlayer(ServerLevel level) { super(level); }
-  public ServerLevel m_9236_() { return (ServerLevel) super.m_9236_(); }
   public void m_213846_(Component message) { receivedMessages.add(message); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Slot.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.*;
@@ -14,6 +14,5 @@ public class Slot {
   public void m_5852_(ItemStack stack) { f_40218_.m_6836_(slot, stack); m_6654_(); }
   public void m_6654_() { f_40218_.m_6596_(); }
   public boolean m_5857_(ItemStack stack) { return true; }
-  public int m_6641_() { return 64; }
-  public int m_5866_(ItemStack stack) { return Math.min(m_6641_(), stack.m_41741_()); }
+  public int m_5866_(ItemStack stack) { return Math.min(64, stack.m_41741_()); }
 }

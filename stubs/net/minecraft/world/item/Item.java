@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.network.chat.*;
@@ -18,7 +18,6 @@ public class Item implements ItemLike {
   }
   public Component m_7626_(ItemStack stack) { return Component.m_237115_(m_5524_()); }
   public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.m_19098_(player.m_21120_(hand)); }
-  public String toString() { return String.valueOf(ForgeRegistries.ITEMS.getKey(this)); }
   public static class Properties {
     private int maxStackSize = 64;
     public Properties m_41487_(int size) { maxStackSize = size; return this; }

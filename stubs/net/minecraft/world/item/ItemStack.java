@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -57,5 +57,4 @@ public final class ItemStack {
     return m_41656_(a, b) && (a.m_41619_() && b.m_41619_() || Objects.equals(emptyAsNull(a.tag), emptyAsNull(b.tag)));
   }
   private static CompoundTag emptyAsNull(CompoundTag t) { return t == null || t.m_128456_() ? null : t; }
-  public String toString() { return m_41613_() + " " + m_41720_(); }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Forge's Capability.
+// Stand-in for Forge.
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {
   private final String name;
   public Capability(String name) { this.name = name; }
-  public String getName() { return name; }
 }

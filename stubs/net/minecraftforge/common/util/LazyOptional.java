@@ -1,4 +1,4 @@
-// Stand-in for Forge's LazyOptional.
+// Stand-in for Forge.
 package net.minecraftforge.common.util;
 
 import java.util.*;
@@ -11,9 +11,7 @@ public final class LazyOptional<T> {
   public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
   @SuppressWarnings("unchecked")
   public static <T> LazyOptional<T> empty() { return (LazyOptional<T>) EMPTY; }
-  public boolean isPresent() { return supplier != null; }
   public Optional<T> resolve() { return supplier == null ? Optional.empty() : Optional.ofNullable(supplier.get()); }
-  public T orElse(T other) { return resolve().orElse(other); }
   @SuppressWarnings("unchecked")
   public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus.
+// Stand-in for Forge.
 package net.minecraftforge.eventbus.api;
 
 import java.util.*;
@@ -6,21 +6,18 @@ import java.util.concurrent.*;
 import java.util.function.*;
 
 public final class BusBuilder {
-
   public static IEventBus builder() {
     return new IEventBus() {
-      private record Listener(EventPriority priority, boolean receiveCancelled, Class<?> type, Consumer<Event> consumer) {}
+      private record Listener(EventPriority priority, Class<?> type, Consumer<Event> consumer) {}
       private final List<Listener> listeners = new CopyOnWriteArrayList<>();
       @SuppressWarnings("unchecked")
       public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
-        listeners.add(new Listener(priority, receiveCancelled, eventType, (Consumer<Event>) consumer));
+        listeners.add(new Listener(priority, eventType, (Consumer<Event>) consumer));
         listeners.sort(Comparator.comparing(Listener::priority));
       }
       public boolean post(Event event) {
-        for (Listener l : listeners) {
-          if (l.type.isInstance(event) && (!event.isCanceled() || l.receiveCancelled)) l.consumer.accept(event);
-        }
-        return event.isCanceled();
+        for (Listener l : listeners) if (l.type.isInstance(event)) l.consumer.accept(event);
+        return false;
       }
     };
   }

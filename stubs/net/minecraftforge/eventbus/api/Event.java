@@ -1,8 +1,5 @@
-// Stand-in for Forge's event base class.
+// Stand-in for Forge.
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-  private boolean canceled;
-  public boolean isCanceled() { return canceled; }
-  public void setCanceled(boolean cancel) { canceled = cancel; }
 }

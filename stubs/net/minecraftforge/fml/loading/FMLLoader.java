@@ -52,13 +52,11 @@ public final class FMLLoader {
     for (ForgeRegistry<?> registry : ForgeRegistry.all()) {
       for (Object value : registry.getValues()) {
         ResourceLocation id = ((ForgeRegistry<Object>) registry).getKey(value);
-        if (modClasses.containsKey(id.m_135827_())) System.out.println("[launcher] registered " + registry.getRegistryKey().m_135782_() + " " + id);
+        if (modClasses.containsKey(id.m_135827_())) System.out.println("[launcher] registered " + id + " in " + registry.getRegistryKey().m_135782_());
       }
     }
-    for (Class<?> c : modClasses.values()) {
-      for (Field f : c.getFields()) {
-        if (f.get(null) instanceof SimpleChannel channel) System.out.println("[launcher] channel " + channel.getName() + " messages " + channel.messageTypes());
-      }
+    for (Class<?> c : modClasses.values()) for (Field f : c.getFields()) {
+      if (f.get(null) instanceof SimpleChannel ch) System.out.println("[launcher] channel " + ch.getName() + " messages " + ch.messageTypes());
     }
     MinecraftServer server = new MinecraftServer();
     ServerLifecycleHooks.setCurrentServer(server);

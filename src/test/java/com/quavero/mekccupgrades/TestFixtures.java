@@ -26,12 +26,14 @@ import net.minecraftforge.fml.ModList;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegisterEvent;
 
-/** A server with one player in the overworld, without the launcher: registers the mod's items once. */
+/** A server with one player in the overworld; outside the launcher, registers the mod's items once. */
 public final class TestFixtures {
     static {
-        IEventBus bus = BusBuilder.builder();
-        ModItems.ITEMS.register(bus);
-        bus.post(new RegisterEvent(ForgeRegistries.ITEMS.getRegistryKey()));
+        if (!ModItems.CARD_SLOT_BAG.isPresent()) {
+            IEventBus bus = BusBuilder.builder();
+            ModItems.ITEMS.register(bus);
+            bus.post(new RegisterEvent(ForgeRegistries.ITEMS.getRegistryKey()));
+        }
     }
 
     public final MinecraftServer server = new MinecraftServer();

@@ -1,4 +1,4 @@
-// Stand-in for Building Gadgets 2's RenderBlockBE.
+// Stand-in for Building Gadgets 2.
 package com.direwolf20.buildinggadgets2.common.blockentities;
 
 import net.minecraft.core.*;

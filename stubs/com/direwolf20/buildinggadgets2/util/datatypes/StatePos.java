@@ -1,4 +1,4 @@
-// Stand-in for Building Gadgets 2's StatePos.
+// Stand-in for Building Gadgets 2.
 package com.direwolf20.buildinggadgets2.util.datatypes;
 
 import net.minecraft.core.*;

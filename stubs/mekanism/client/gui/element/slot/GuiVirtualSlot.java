@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's GuiVirtualSlot.
+// Stand-in for Mekanism.
 package mekanism.client.gui.element.slot;
 
 import mekanism.client.gui.*;
@@ -8,6 +8,6 @@ import mekanism.common.inventory.container.slot.*;
 
 public class GuiVirtualSlot extends GuiElement {
   public GuiVirtualSlot(IGUIWindow window, SlotType type, IGuiWrapper gui, int x, int y, VirtualInventoryContainerSlot containerSlot) {
-    super(gui, x, y, type.getWidth(), type.getHeight());
+    super(gui, x, y, 18, 18);
   }
 }

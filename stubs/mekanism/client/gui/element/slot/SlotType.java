@@ -1,10 +1,4 @@
-// Stand-in for Mekanism's SlotType.
+// Stand-in for Mekanism.
 package mekanism.client.gui.element.slot;
 
-public enum SlotType {
-  NORMAL(18, 18);
-  private final int width, height;
-  SlotType(int width, int height) { this.width = width; this.height = height; }
-  public int getWidth() { return width; }
-  public int getHeight() { return height; }
-}
+public enum SlotType { NORMAL }

@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's VirtualInventoryContainerSlot.
+// Stand-in for Mekanism.
 package mekanism.common.inventory.container.slot;
 
 import net.minecraft.world.*;

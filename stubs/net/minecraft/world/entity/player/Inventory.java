@@ -1,11 +1,12 @@
-// Stand-in for Minecraft's player Inventory.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
 import net.minecraft.core.*;
+import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 
-public class Inventory {
+public class Inventory implements Container {
   public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
   public final NonNullList<ItemStack> f_35975_ = NonNullList.m_122780_(4, ItemStack.f_41583_);
   public final NonNullList<ItemStack> f_35976_ = NonNullList.m_122780_(1, ItemStack.f_41583_);

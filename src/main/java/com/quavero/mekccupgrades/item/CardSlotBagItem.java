@@ -1,6 +1,7 @@
 package com.quavero.mekccupgrades.item;
 
 import com.quavero.mekccupgrades.compat.ae2.Ae2MaterialBridge;
+import com.quavero.mekccupgrades.menu.CardSlotBagMenu;
 
 import java.util.List;
 import java.util.function.Predicate;
@@ -11,16 +12,23 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraftforge.network.NetworkHooks;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -39,11 +47,29 @@ public class CardSlotBagItem extends Item {
         super(properties);
     }
 
+    /** 服务端打开袋子菜单；客户端由菜单类型按手重建。 */
+    @Override
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        ItemStack stack = player.m_21120_(hand);
+        if (player instanceof ServerPlayer serverPlayer) {
+            NetworkHooks.openScreen(serverPlayer, new MenuProvider() {
+                @Override
+                public Component m_5446_() {
+                    return stack.m_41786_();
+                }
+
+                @Override
+                public AbstractContainerMenu m_7208_(int containerId, Inventory inv, Player p) {
+                    return new CardSlotBagMenu(containerId, inv, hand);
+                }
+            }, buf -> buf.m_130068_(hand));
+        }
+        return InteractionResultHolder.m_19090_(stack);
+    }
+
     public static boolean isBag(ItemStack stack) {
         return !stack.m_41619_() && stack.m_41720_() instanceof CardSlotBagItem;
     }
-
-    // ---- 槽位内容 ----
 
     public static NonNullList<ItemStack> getContents(ItemStack bag) {
         NonNullList<ItemStack> contents = NonNullList.m_122780_(SLOT_COUNT, ItemStack.f_41583_);
@@ -75,8 +101,6 @@ public class CardSlotBagItem extends Item {
         bag.m_41784_().m_128365_(TAG_ITEMS, list);
     }
 
-    // ---- WAP 绑定 ----
-
     public static void bindWirelessAccessPoint(ItemStack bag, ResourceKey<Level> dimension, BlockPos pos) {
         CompoundTag tag = bag.m_41784_();
         tag.m_128359_(TAG_WAP_DIM, dimension.m_135782_().toString());
@@ -91,35 +115,21 @@ public class CardSlotBagItem extends Item {
         }
     }
 
-    @Nullable
-    public static BlockEntity getBoundWirelessAccessPoint(ItemStack bag, MinecraftServer server) {
-        CompoundTag tag = bag.m_41783_();
-        if (tag == null || !tag.m_128441_(TAG_WAP_DIM) || server == null) {
-            return null;
-        }
-        ResourceLocation dimId = ResourceLocation.m_135820_(tag.m_128461_(TAG_WAP_DIM));
-        if (dimId == null) {
-            return null;
-        }
-        ServerLevel level = server.m_129880_(ResourceKey.m_135785_(Registries.f_256858_, dimId));
-        BlockEntity be = level == null ? null : level.m_7702_(BlockPos.m_122022_(tag.m_128454_(TAG_WAP_POS)));
-        // A binding whose block is gone or is no longer an access point counts as unbound.
-        return be != null && Ae2MaterialBridge.canBind(be) ? be : null;
-    }
-
-    /** 物品栏中第一个仍然有效的袋子绑定的 WAP。 */
+    /** 物品栏中第一个仍然有效的袋子绑定的 WAP；方块已不在或不再是接入点的绑定视为未绑定。 */
     @Nullable
     public static BlockEntity findBoundWirelessAccessPoint(Player player) {
+        MinecraftServer server = player.m_20194_();
         for (ItemStack bag : bags(player.m_150109_())) {
-            BlockEntity be = getBoundWirelessAccessPoint(bag, player.m_20194_());
-            if (be != null) {
+            CompoundTag tag = bag.m_41783_();
+            ResourceLocation dimId = tag == null ? null : ResourceLocation.m_135820_(tag.m_128461_(TAG_WAP_DIM));
+            ServerLevel level = dimId == null || server == null ? null : server.m_129880_(ResourceKey.m_135785_(Registries.f_256858_, dimId));
+            BlockEntity be = level == null ? null : level.m_7702_(BlockPos.m_122022_(tag.m_128454_(TAG_WAP_POS)));
+            if (be != null && Ae2MaterialBridge.canBind(be)) {
                 return be;
             }
         }
         return null;
     }
-
-    // ---- 物料统计与消耗 ----
 
     public static int countStacksMatchingAllCardSlotBags(Inventory inv, Predicate<ItemStack> match) {
         int count = 0;

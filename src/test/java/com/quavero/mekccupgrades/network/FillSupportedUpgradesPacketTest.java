@@ -1,7 +1,6 @@
 package com.quavero.mekccupgrades.network;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.quavero.mekccupgrades.TestFixtures;
 import com.quavero.mekccupgrades.item.CardSlotBagItem;

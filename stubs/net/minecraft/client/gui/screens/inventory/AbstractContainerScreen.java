@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerScreen.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.network.chat.*;
@@ -9,7 +9,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
   protected final T f_97732_;
   protected final Player player;
   protected final Component f_96539_;
-  protected int f_97735_, f_97736_;
   protected AbstractContainerScreen(T menu, Inventory inventory, Component title) { this.f_97732_ = menu; this.player = inventory.f_35978_; this.f_96539_ = title; }
   public T m_6262_() { return f_97732_; }
   protected void m_7856_() {}
@@ -22,7 +21,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
   }
   protected Slot findSlot(double mouseX, double mouseY) {
     for (Slot slot : f_97732_.f_38839_) {
-      double sx = f_97735_ + slot.f_40220_, sy = f_97736_ + slot.f_40221_;
+      double sx = slot.f_40220_, sy = slot.f_40221_;
       if (mouseX >= sx - 1 && mouseX < sx + 17 && mouseY >= sy - 1 && mouseY < sy + 17) return slot;
     }
     return null;

@@ -11,8 +11,7 @@ public abstract class BlockEntity implements ICapabilityProvider {
   private final BlockEntityType<?> type;
   protected final BlockPos f_58858_;
   protected Level f_58857_;
-  private BlockState blockState;
-  public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; this.f_58858_ = pos.m_7949_(); this.blockState = state; }
+  public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; this.f_58858_ = pos.m_7949_(); }
   public BlockEntityType<?> m_58903_() { return type; }
   public BlockPos m_58899_() { return f_58858_; }
   public Level m_58904_() { return f_58857_; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityType.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
@@ -10,7 +10,6 @@ public class BlockEntityType<T extends BlockEntity> {
   private final BlockEntitySupplier<? extends T> factory;
   public BlockEntityType(BlockEntitySupplier<? extends T> factory) { this.factory = factory; }
   public T m_155264_(BlockPos pos, BlockState state) { return factory.m_155267_(pos, state); }
-  public static ResourceLocation m_58954_(BlockEntityType<?> type) { return ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(type); }
   @FunctionalInterface
   public interface BlockEntitySupplier<T extends BlockEntity> {
     T m_155267_(BlockPos pos, BlockState state);

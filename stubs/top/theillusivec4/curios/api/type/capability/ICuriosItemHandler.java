@@ -1,4 +1,4 @@
-// Stand-in for Curios' ICuriosItemHandler.
+// Stand-in for Curios.
 package top.theillusivec4.curios.api.type.capability;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Curios' ICurioStacksHandler.
+// Stand-in for Curios.
 package top.theillusivec4.curios.api.type.inventory;
 
 public interface ICurioStacksHandler {

@@ -1,4 +1,4 @@
-// Stand-in for Curios' IDynamicStackHandler.
+// Stand-in for Curios.
 package top.theillusivec4.curios.api.type.inventory;
 
 import net.minecraft.world.item.*;

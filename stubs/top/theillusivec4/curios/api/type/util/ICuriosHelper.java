@@ -1,4 +1,4 @@
-// Stand-in for Curios' ICuriosHelper.
+// Stand-in for Curios.
 package top.theillusivec4.curios.api.type.util;
 
 import net.minecraft.world.entity.*;

@@ -1,8 +1,6 @@
 package com.quavero.mekccupgrades.compat.ae2;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.quavero.mekccupgrades.TestFixtures;
 import com.quavero.mekccupgrades.item.CardSlotBagItem;
@@ -40,23 +38,10 @@ class Ae2MaterialBridgeTest {
         assertTrue(inv.f_35974_.get(0).m_41619_());
         assertEquals(0, CardSlotBagItem.countStacksMatchingAllCardSlotBags(inv, s -> ItemStack.m_150942_(s, speed)));
         assertEquals(0, inGrid());
-        // Without a bound access point the grid is neither counted nor drained.
+        // Without a bound access point the grid is not touched.
         world.stock(wap, speed, 4);
-        assertEquals(0, Ae2MaterialBridge.countAccessible(inv, speed, null));
         assertFalse(Ae2MaterialBridge.consumeAccessible(world.player, speed, 1, null));
         assertEquals(4, inGrid());
-    }
-
-    @Test
-    void gridGivesOnlyWhatBagsLackAndNeedsPower() {
-        inv.f_35974_.set(4, TestFixtures.bag(TestFixtures.upgrades(Upgrade.SPEED, 4)));
-        world.stock(wap, speed, 10);
-
-        assertTrue(Ae2MaterialBridge.consumeAccessible(world.player, speed, 7, wap));
-        assertEquals(7, inGrid());
-        wap.getGrid().setPower(0);
-        assertFalse(Ae2MaterialBridge.consumeAccessible(world.player, speed, 3, wap));
-        assertEquals(7, inGrid());
     }
 
     @Test

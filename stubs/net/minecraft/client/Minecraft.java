@@ -1,0 +1,14 @@
+// Stand-in for Minecraft.
+package net.minecraft.client;
+
+import net.minecraft.client.gui.screens.inventory.*;
+
+public class Minecraft {
+  private static final Minecraft INSTANCE = new Minecraft();
+  public AbstractContainerScreen<?> f_91080_;
+  public static Minecraft m_91087_() { return INSTANCE; }
+  public void m_91152_(AbstractContainerScreen<?> screen) {
+    f_91080_ = screen;
+    if (screen != null) screen.init();
+  }
+}
