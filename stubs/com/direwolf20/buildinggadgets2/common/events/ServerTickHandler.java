@@ -16,6 +16,6 @@ public class ServerTickHandler {
     boolean nullAnchor = lookingAt.m_123341_() == -999 && lookingAt.m_123342_() == -999 && lookingAt.m_123343_() == -999;
     RenderBlockBE render = new RenderBlockBE(RENDER_BLOCK, nullAnchor ? statePos.pos : statePos.pos.m_121955_(lookingAt), statePos.state);
     level.m_151523_(render);
-    render.setRealBlock(statePos.state);
+    level.m_7654_().execute(() -> render.setRealBlock(statePos.state));
   }
 }

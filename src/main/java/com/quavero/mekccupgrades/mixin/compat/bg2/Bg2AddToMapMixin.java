@@ -18,6 +18,7 @@ import net.minecraft.world.level.Level;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Coerce;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
@@ -34,8 +35,8 @@ abstract class Bg2AddToMapMixin {
     private static final String SIG = "(Ljava/util/UUID;Lcom/direwolf20/buildinggadgets2/util/datatypes/StatePos;Lnet/minecraft/world/level/Level;BLnet/minecraft/world/entity/player/Player;ZZLnet/minecraft/world/item/ItemStack;Lcom/direwolf20/buildinggadgets2/common/events/ServerBuildList$BuildType;ZLnet/minecraft/core/BlockPos;)V";
 
     @Inject(method = "addToMap" + SIG, at = @At("TAIL"))
-    private static void mekcc$rememberPendingCardPaste(UUID ignoredBuildUuid, Object statePos, Level level, byte rb,
-            Player player, boolean needItems, boolean returnItems, ItemStack gadgetStack, Object buildTypeEnum,
+    private static void mekcc$rememberPendingCardPaste(UUID ignoredBuildUuid, @Coerce Object statePos, Level level, byte rb,
+            Player player, boolean needItems, boolean returnItems, ItemStack gadgetStack, @Coerce Object buildTypeEnum,
             boolean dropContents, BlockPos anchor, CallbackInfo ci) {
         if (!BuildingGadgets2Compat.isLoaded() || statePos == null || level.m_5776_() || gadgetStack == null) {
             return;
