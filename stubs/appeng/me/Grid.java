@@ -36,6 +36,7 @@ public class Grid implements IGrid, IGridNode, IStorageService, MEStorage, IEner
     if (mode == Actionable.MODULATE) power -= taken;
     return taken;
   }
+  public void setPower(double power) { this.power = power; }
   public void addPattern(AEKey output) { patterns.add(output); }
   public Set<AEKey> getCraftables(AEKeyFilter filter) { return patterns.stream().filter(filter::matches).collect(Collectors.toSet()); }
 }

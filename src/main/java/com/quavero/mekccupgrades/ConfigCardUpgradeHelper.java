@@ -168,17 +168,16 @@ public final class ConfigCardUpgradeHelper {
         return id == null ? null : ForgeRegistries.BLOCK_ENTITY_TYPES.getValue(id);
     }
 
-    /** Installs up to target of the type from accessible items; returns how many were installed. */
+    /**
+     * Installs up to target of the type from accessible items, one item at a time, so an item is
+     * taken only when it can be had and nothing is lost when a source runs dry.
+     */
     private static int install(ServerPlayer player, TileComponentUpgrade component, Upgrade type, int target, @Nullable BlockEntity boundWap) {
-        int need = target - component.getUpgrades(type);
-        if (need <= 0) {
-            return 0;
-        }
         ItemStack stack = UpgradeUtils.getStack(type);
-        int toInstall = Math.min(need, Ae2MaterialBridge.countAccessible(player.m_150109_(), stack, boundWap));
-        if (toInstall <= 0 || !Ae2MaterialBridge.consumeAccessible(player, stack, toInstall, boundWap)) {
-            return 0;
+        int taken = 0;
+        while (component.getUpgrades(type) + taken < target && Ae2MaterialBridge.consumeAccessible(player, stack, 1, boundWap)) {
+            taken++;
         }
-        return component.addUpgrades(type, toInstall);
+        return taken > 0 ? component.addUpgrades(type, taken) : 0;
     }
 }

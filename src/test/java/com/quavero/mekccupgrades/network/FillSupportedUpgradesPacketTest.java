@@ -64,6 +64,23 @@ class FillSupportedUpgradesPacketTest {
     }
 
     @Test
+    void anUnpoweredGridGivesNothingAndCostsNothing() {
+        WirelessAccessPointBlockEntity wap = world.wap(new BlockPos(40, 64, 40));
+        world.stock(wap, TestFixtures.upgrades(Upgrade.SPEED, 1), 5);
+        wap.getGrid().setPower(0);
+        ItemStack bag = TestFixtures.bag();
+        CardSlotBagItem.bindWirelessAccessPoint(bag, Level.f_46428_, wap.m_58899_());
+        inv.f_35974_.set(0, TestFixtures.card());
+        inv.f_35974_.set(1, TestFixtures.upgrades(Upgrade.SPEED, 2));
+        inv.f_35974_.set(2, bag);
+
+        deliver(InteractionHand.MAIN_HAND);
+
+        assertEquals(2, installed(Upgrade.SPEED));
+        assertEquals(5, wap.getGrid().getAvailableStacks().get(AEItemKey.of(TestFixtures.upgrades(Upgrade.SPEED, 1))));
+    }
+
+    @Test
     void withoutCardInHandNothingChanges() {
         inv.f_35974_.set(0, TestFixtures.upgrades(Upgrade.SPEED, 3));
 
