@@ -27,7 +27,8 @@ public class CardSlotBagMenu extends AbstractContainerMenu {
     public CardSlotBagMenu(int containerId, Inventory inv, InteractionHand hand) {
         super(ModMenuTypes.CARD_SLOT_BAG.get(), containerId);
         this.bag = inv.f_35978_.m_21120_(hand);
-        SimpleContainer contents = new SimpleContainer(CardSlotBagItem.SLOT_COUNT) {
+        // Loaded through the constructor, so opening the menu writes nothing back to the bag.
+        SimpleContainer contents = new SimpleContainer(CardSlotBagItem.getContents(bag).toArray(new ItemStack[0])) {
             @Override
             public void m_6596_() {
                 List<ItemStack> stacks = new ArrayList<>();
@@ -37,9 +38,7 @@ public class CardSlotBagMenu extends AbstractContainerMenu {
                 CardSlotBagItem.setContents(bag, stacks);
             }
         };
-        List<ItemStack> stored = CardSlotBagItem.getContents(bag);
-        for (int i = 0; i < stored.size(); i++) {
-            contents.m_6836_(i, stored.get(i));
+        for (int i = 0; i < contents.m_6643_(); i++) {
             m_38897_(new VirtualInventoryContainerSlot(contents, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
         }
         for (int i = 0; i < 36; i++) {
