@@ -15,7 +15,6 @@ public class CompoundTag implements Tag {
   public CompoundTag m_128469_(String k) { return values.get(k) instanceof CompoundTag c ? c : new CompoundTag(); }
   public ListTag m_128437_(String k, int type) { return values.get(k) instanceof ListTag l ? l : new ListTag(); }
   public Tag m_128365_(String k, Tag v) { values.put(k, v); return v; }
-  public boolean m_128441_(String k) { return values.containsKey(k); }
   public boolean m_128425_(String k, int type) {
     Object v = values.get(k);
     return type == f_178203_ ? v instanceof CompoundTag : type == f_178202_ ? v instanceof ListTag : v != null;

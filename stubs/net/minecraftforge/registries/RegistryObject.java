@@ -9,7 +9,6 @@ public final class RegistryObject<T> implements Supplier<T> {
   private final IForgeRegistry<?> registry;
   private RegistryObject(ResourceLocation name, IForgeRegistry<?> registry) { this.name = name; this.registry = registry; }
   public static <T, U extends T> RegistryObject<U> create(ResourceLocation name, IForgeRegistry<T> registry) { return new RegistryObject<>(name, registry); }
-  public boolean isPresent() { return registry.getValue(name) != null; }
   @SuppressWarnings("unchecked")
   public T get() {
     Object value = registry.getValue(name);

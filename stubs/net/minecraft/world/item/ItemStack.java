@@ -36,7 +36,6 @@ public final class ItemStack {
   }
   public CompoundTag m_41783_() { return tag; }
   public CompoundTag m_41784_() { if (tag == null) tag = new CompoundTag(); return tag; }
-  public void m_41751_(CompoundTag tag) { this.tag = tag; }
   public Component m_41786_() { return m_41720_().m_7626_(this); }
   public CompoundTag m_41739_(CompoundTag out) {
     out.m_128359_("id", String.valueOf(ForgeRegistries.ITEMS.getKey(m_41720_())));

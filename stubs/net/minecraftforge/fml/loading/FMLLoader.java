@@ -2,7 +2,6 @@
 package net.minecraftforge.fml.loading;
 
 import java.io.*;
-import java.lang.reflect.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
@@ -10,14 +9,12 @@ import java.util.*;
 import com.google.gson.Gson;
 
 import net.minecraft.locale.*;
-import net.minecraft.resources.*;
 import net.minecraft.server.*;
 import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.*;
 import net.minecraftforge.fml.common.*;
 import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.*;
-import net.minecraftforge.network.simple.*;
 import net.minecraftforge.registries.*;
 import net.minecraftforge.server.*;
 
@@ -49,18 +46,8 @@ public final class FMLLoader {
     for (ForgeRegistry<?> registry : ForgeRegistry.all()) modBus.post(new RegisterEvent(registry.getRegistryKey()));
     modBus.post(new FMLCommonSetupEvent());
     modBus.post(new FMLClientSetupEvent());
-    for (ForgeRegistry<?> registry : ForgeRegistry.all()) {
-      for (Object value : registry.getValues()) {
-        ResourceLocation id = ((ForgeRegistry<Object>) registry).getKey(value);
-        if (modClasses.containsKey(id.m_135827_())) System.out.println("[launcher] registered " + id + " in " + registry.getRegistryKey().m_135782_());
-      }
-    }
-    for (Class<?> c : modClasses.values()) for (Field f : c.getFields()) {
-      if (f.get(null) instanceof SimpleChannel ch) System.out.println("[launcher] channel " + ch.getName() + " messages " + ch.messageTypes());
-    }
     MinecraftServer server = new MinecraftServer();
     ServerLifecycleHooks.setCurrentServer(server);
     server.m_5705_(() -> true);
-    System.out.println("[launcher] server started with " + server.m_129783_().m_46472_().m_135782_());
   }
 }
