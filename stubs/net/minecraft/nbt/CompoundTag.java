@@ -10,6 +10,7 @@ public class CompoundTag implements Tag {
   public long m_128454_(String k) { return values.get(k) instanceof Number n ? n.longValue() : 0L; }
   public void m_128356_(String k, long v) { values.put(k, v); }
   public boolean m_128471_(String k) { return values.get(k) instanceof Number n && n.byteValue() != 0; }
+  public void m_128379_(String k, boolean v) { values.put(k, (byte) (v ? 1 : 0)); }
   public String m_128461_(String k) { return values.get(k) instanceof String s ? s : ""; }
   public void m_128359_(String k, String v) { values.put(k, v); }
   public CompoundTag m_128469_(String k) { return values.get(k) instanceof CompoundTag c ? c : new CompoundTag(); }

@@ -10,6 +10,7 @@ public abstract class Entity {
   private final UUID uuid = UUID.randomUUID();
   private Level level;
   private double x, y, z;
+  private boolean shiftKeyDown;
   protected Entity(Level level) { this.level = level; }
   public Level m_9236_() { return level; }
   public UUID m_20148_() { return uuid; }
@@ -18,4 +19,6 @@ public abstract class Entity {
   public double m_20185_() { return x; }
   public double m_20186_() { return y; }
   public double m_20189_() { return z; }
+  public boolean m_6144_() { return shiftKeyDown; }
+  public void m_20260_(boolean down) { shiftKeyDown = down; }
 }

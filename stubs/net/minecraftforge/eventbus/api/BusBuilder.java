@@ -17,7 +17,7 @@ public final class BusBuilder {
       }
       public boolean post(Event event) {
         for (Listener l : listeners) if (l.type.isInstance(event)) l.consumer.accept(event);
-        return false;
+        return event.isCanceled();
       }
     };
   }

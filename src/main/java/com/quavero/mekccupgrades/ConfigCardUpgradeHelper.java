@@ -67,6 +67,26 @@ public final class ConfigCardUpgradeHelper {
         return record;
     }
 
+    /** Records the tile's installed upgrade counts on the card, replacing any earlier record. */
+    public static void recordUpgrades(ItemStack card, TileComponentUpgrade component) {
+        CompoundTag upgrades = new CompoundTag();
+        for (Upgrade type : component.getSupportedTypes()) {
+            upgrades.m_128405_(type.name(), component.getUpgrades(type));
+        }
+        CompoundTag root = card.m_41784_().m_128469_(TAG_ROOT);
+        root.m_128365_(TAG_UPGRADES, upgrades);
+        card.m_41784_().m_128365_(TAG_ROOT, root);
+    }
+
+    /** Flips the clear flag and returns the new state. */
+    public static boolean toggleClearMode(ItemStack card) {
+        CompoundTag root = card.m_41784_().m_128469_(TAG_ROOT);
+        boolean clear = !root.m_128471_(TAG_CLEAR);
+        root.m_128379_(TAG_CLEAR, clear);
+        card.m_41784_().m_128365_(TAG_ROOT, root);
+        return clear;
+    }
+
     /**
      * Fills every supported type up to its max from what the player can reach: inventory, bags,
      * then the grid behind the first bound access point.

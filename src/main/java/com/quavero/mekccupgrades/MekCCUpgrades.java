@@ -8,9 +8,17 @@ import com.quavero.mekccupgrades.registration.ModCreativeTabs;
 import com.quavero.mekccupgrades.registration.ModItems;
 import com.quavero.mekccupgrades.registration.ModMenuTypes;
 
+import mekanism.common.item.ItemConfigurationCard;
+import mekanism.common.tile.interfaces.IUpgradeTile;
+
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -43,5 +51,33 @@ public final class MekCCUpgrades {
                 Bg2PasteScheduler.onServerTickEnd(event.getServer());
             }
         });
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, PlayerInteractEvent.RightClickBlock.class, MekCCUpgrades::onUseOnBlock);
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, PlayerInteractEvent.RightClickItem.class, MekCCUpgrades::onUseInAir);
+    }
+
+    /** Sneaking records the machine's upgrades (Mekanism still copies its configuration); otherwise pastes in Mekanism's place. */
+    private static void onUseOnBlock(PlayerInteractEvent.RightClickBlock event) {
+        ItemStack card = event.getItemStack();
+        if (!(event.getEntity() instanceof ServerPlayer player) || !(card.m_41720_() instanceof ItemConfigurationCard)) {
+            return;
+        }
+        BlockEntity tile = player.m_9236_().m_7702_(event.getPos());
+        if (player.m_6144_()) {
+            if (tile instanceof IUpgradeTile upgradeTile && upgradeTile.supportsUpgrades()) {
+                ConfigCardUpgradeHelper.recordUpgrades(card, upgradeTile.getComponent());
+                player.m_213846_(Component.m_237115_("message.mekccupgrades.record.done"));
+            }
+        } else if (tile != null && (ConfigCardUpgradeHelper.isClearMode(card) || ConfigCardUpgradeHelper.hasCardData(card))) {
+            ConfigCardUpgradeHelper.pasteCardToTarget(player, tile, event.getFace(), card, true);
+            event.setCanceled(true);
+        }
+    }
+
+    private static void onUseInAir(PlayerInteractEvent.RightClickItem event) {
+        ItemStack card = event.getItemStack();
+        if (event.getEntity() instanceof ServerPlayer player && player.m_6144_() && card.m_41720_() instanceof ItemConfigurationCard) {
+            boolean clear = ConfigCardUpgradeHelper.toggleClearMode(card);
+            player.m_213846_(Component.m_237115_(clear ? "message.mekccupgrades.clear.on" : "message.mekccupgrades.clear.off"));
+        }
     }
 }

@@ -28,6 +28,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.server.level.ServerPlayer;
@@ -36,6 +37,8 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
@@ -46,7 +49,7 @@ import org.junit.jupiter.params.provider.ValueSource;
 class LaunchedGameTest {
 
     @ParameterizedTest
-    @ValueSource(classes = {Loaded.class, BagGui.class, BagLink.class, Fill.class, UnpoweredGridFill.class, Requests.class})
+    @ValueSource(classes = {Loaded.class, BagGui.class, BagLink.class, Fill.class, UnpoweredGridFill.class, Requests.class, ConfigCard.class})
     void runs(Class<?> scenario) throws Throwable {
         Launcher.start("mekanism", "ae2");
         Launcher.run(scenario.getName());
@@ -74,8 +77,7 @@ class LaunchedGameTest {
         return new ItemStack(MekanismItems.CONFIGURATION_CARD.get());
     }
 
-    static TileEntityMekanism machine(ServerPlayer player) {
-        BlockPos pos = new BlockPos(1, 64, 0);
+    static TileEntityMekanism machine(ServerPlayer player, BlockPos pos) {
         player.m_9236_().m_7731_(pos, MekanismBlocks.ENRICHMENT_CHAMBER.m_49966_(), 3);
         return (TileEntityMekanism) player.m_9236_().m_7702_(pos);
     }
@@ -142,7 +144,7 @@ class LaunchedGameTest {
     public static final class Fill {
         public static void main(String[] args) {
             ServerPlayer player = player(upgrades(Upgrade.SPEED, 3));
-            TileEntityMekanism machine = machine(player);
+            TileEntityMekanism machine = machine(player, new BlockPos(1, 64, 0));
             ItemStack speed = upgrades(Upgrade.SPEED, 1), energy = upgrades(Upgrade.ENERGY, 1);
             ItemStack bag = bag(upgrades(Upgrade.SPEED, 4), upgrades(Upgrade.ENERGY, 2));
             WirelessAccessPointBlockEntity wap = wap(player, bag, speed, 5);
@@ -174,7 +176,7 @@ class LaunchedGameTest {
             player.m_150109_().f_35974_.set(1, bag);
             WirelessAccessPointBlockEntity wap = wap(player, bag, upgrades(Upgrade.SPEED, 1), 5);
             wap.getGrid().setPower(0);
-            TileEntityMekanism machine = machine(player);
+            TileEntityMekanism machine = machine(player, new BlockPos(1, 64, 0));
 
             assertTrue(ConfigCardUpgradeHelper.fillSupportedUpgrades(player, machine));
             assertEquals(2, machine.getComponent().getUpgrades(Upgrade.SPEED));
@@ -199,6 +201,50 @@ class LaunchedGameTest {
             assertTrue(Ae2MaterialBridge.findRequestsForMissing(inv, required, wap).get(0).craftable());
             wap.getGrid().insert(AEItemKey.of(speed), 1, Actionable.MODULATE, null);
             assertTrue(Ae2MaterialBridge.findRequestsForMissing(inv, required, wap).isEmpty());
+        }
+    }
+
+    /** Posts what Forge posts when the player uses the held card on the tile; true when the event was cancelled. */
+    static boolean use(ServerPlayer player, TileEntityMekanism tile) {
+        return MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, tile.m_58899_(), Direction.UP));
+    }
+
+    public static final class ConfigCard {
+        public static void main(String[] args) {
+            ItemStack card = card();
+            ServerPlayer player = player(card);
+            TileEntityMekanism a = machine(player, new BlockPos(1, 64, 0)), b = machine(player, new BlockPos(2, 64, 0));
+            CompoundTag config = new CompoundTag();
+            config.m_128405_("redstone", 2);
+            a.setConfigurationData(player, config);
+            a.getComponent().addUpgrades(Upgrade.SPEED, 3);
+            a.getComponent().addUpgrades(Upgrade.ENERGY, 1);
+            Inventory inv = player.m_150109_();
+            inv.f_35974_.set(1, upgrades(Upgrade.SPEED, 5));
+            inv.f_35974_.set(2, upgrades(Upgrade.ENERGY, 2));
+            // An empty card is left to Mekanism.
+            assertFalse(use(player, b));
+            assertEquals(0, b.getComponent().getUpgrades(Upgrade.SPEED));
+
+            player.m_20260_(true);
+            assertFalse(use(player, a));
+            // Mekanism's own sneak-copy of the configuration.
+            CompoundTag data = a.getConfigurationData(player), mekData = new CompoundTag();
+            data.m_128359_("dataType", "mekanism:enrichment_chamber");
+            mekData.m_128365_("data", data);
+            card.m_41784_().m_128365_("mekData", mekData);
+            player.m_20260_(false);
+            assertTrue(use(player, b));
+            assertEquals(config, b.getConfigurationData(player));
+            assertEquals(List.of(3, 1), List.of(b.getComponent().getUpgrades(Upgrade.SPEED), b.getComponent().getUpgrades(Upgrade.ENERGY)));
+            assertEquals(List.of(2, 1), List.of(inv.f_35974_.get(1).m_41613_(), inv.f_35974_.get(2).m_41613_()));
+
+            player.m_20260_(true);
+            MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, InteractionHand.MAIN_HAND));
+            assertTrue(ConfigCardUpgradeHelper.isClearMode(card));
+            player.m_20260_(false);
+            assertTrue(use(player, b));
+            assertEquals(0, b.getComponent().getUpgrades(Upgrade.SPEED));
         }
     }
 }
