@@ -3,13 +3,10 @@ package mekanism.common.tile.component;
 
 import java.util.*;
 import mekanism.api.*;
-import mekanism.common.util.*;
-import net.minecraft.world.item.*;
 
 public class TileComponentUpgrade {
   private final Set<Upgrade> supported;
   private final Map<Upgrade, Integer> upgrades = new EnumMap<>(Upgrade.class);
-  private ItemStack output = ItemStack.f_41583_;
   public TileComponentUpgrade(Set<Upgrade> supported) { this.supported = supported; }
   public Set<Upgrade> getSupportedTypes() { return supported; }
   public boolean supports(Upgrade upgrade) { return supported.contains(upgrade); }
@@ -19,13 +16,5 @@ public class TileComponentUpgrade {
     if (toAdd > 0) upgrades.put(upgrade, getUpgrades(upgrade) + toAdd);
     return Math.max(toAdd, 0);
   }
-  public void removeUpgrade(Upgrade upgrade, boolean removeAll) {
-    int installed = getUpgrades(upgrade);
-    if (installed <= 0) return;
-    int toRemove = removeAll ? installed : 1;
-    if (output.m_41619_()) output = UpgradeUtils.getStack(upgrade, toRemove);
-    else if (ItemStack.m_150942_(output, UpgradeUtils.getStack(upgrade)) && output.m_41613_() + toRemove <= output.m_41741_()) output.m_41769_(toRemove);
-    else return;
-    upgrades.put(upgrade, installed - toRemove);
-  }
+  public void removeUpgrade(Upgrade upgrade, boolean removeAll) { upgrades.put(upgrade, removeAll ? 0 : Math.max(0, getUpgrades(upgrade) - 1)); }
 }

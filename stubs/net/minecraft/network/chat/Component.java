@@ -2,8 +2,7 @@
 package net.minecraft.network.chat;
 
 public interface Component {
-  static MutableComponent m_237115_(String key) { return new MutableComponent(key, null); }
-  static MutableComponent m_237110_(String key, Object... args) { return new MutableComponent(key, args); }
-  static MutableComponent m_237113_(String text) { return new MutableComponent(null, new Object[]{text}); }
-  String m_130668_();
+  static MutableComponent m_237115_(String key) { return new MutableComponent(key); }
+  static MutableComponent m_237110_(String key, Object... args) { return new MutableComponent(key); }
+  static MutableComponent m_237113_(String text) { return new MutableComponent(null); }
 }

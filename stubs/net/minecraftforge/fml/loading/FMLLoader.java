@@ -1,14 +1,11 @@
 // Stand-in for Forge's mod loading: finds the @Mod classes, constructs them, fires registration and setup, and starts a server.
 package net.minecraftforge.fml.loading;
 
-import java.io.*;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
 
-import com.google.gson.Gson;
-
-import net.minecraft.locale.*;
 import net.minecraft.server.*;
 import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.*;
@@ -36,9 +33,6 @@ public final class FMLLoader {
     loaded.addAll(modClasses.keySet());
     ModList.get().setLoadedMods(loaded);
     for (var mod : modClasses.entrySet()) {
-      try (InputStream in = loader.getResourceAsStream("assets/" + mod.getKey() + "/lang/en_us.json")) {
-        if (in != null) Language.m_128107_().load(new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class));
-      }
       mod.getValue().getConstructor().newInstance();
       System.out.println("[launcher] constructed mod " + mod.getKey() + " (" + mod.getValue().getName() + ")");
     }
