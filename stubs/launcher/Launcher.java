@@ -24,7 +24,7 @@ public final class Launcher {
     start(System.getProperty("launcher.mods", "mekanism,ae2,ae2wtlib,curios,buildinggadgets2").split(","));
     if (args.length > 0) run(args[0]);
   }
-  /** Loads the game in a new class loader; the mixin environment is set up once per JVM. */
+  /** The mixin environment is set up once per JVM, the game loaded anew each time. */
   public static synchronized void start(String... optionalMods) throws Exception {
     if (transformer == null) {
       MixinBootstrap.init();
@@ -40,10 +40,10 @@ public final class Launcher {
     loader = new TransformingLoader(Launcher.class.getClassLoader());
     loader.loadClass("net.minecraftforge.fml.loading.FMLLoader").getMethod("load", String[].class).invoke(null, (Object) optionalMods);
   }
-  /** Runs a class's main method inside the loaded game, as a player or a test would act. */
-  public static void run(String className) throws Throwable {
+  /** Runs a class's main inside the loaded game. */
+  public static void run(String className, String... args) throws Throwable {
     try {
-      loader.loadClass(className).getMethod("main", String[].class).invoke(null, (Object) new String[0]);
+      loader.loadClass(className).getMethod("main", String[].class).invoke(null, (Object) args);
     } catch (java.lang.reflect.InvocationTargetException e) {
       throw e.getCause();
     }

@@ -8,12 +8,11 @@ import java.util.function.*;
 public final class BusBuilder {
   public static IEventBus builder() {
     return new IEventBus() {
-      private record Listener(EventPriority priority, Class<?> type, Consumer<Event> consumer) {}
+      private record Listener(Class<?> type, Consumer<Event> consumer) {}
       private final List<Listener> listeners = new CopyOnWriteArrayList<>();
       @SuppressWarnings("unchecked")
       public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
-        listeners.add(new Listener(priority, eventType, (Consumer<Event>) consumer));
-        listeners.sort(Comparator.comparing(Listener::priority));
+        listeners.add(new Listener(eventType, (Consumer<Event>) consumer));
       }
       public boolean post(Event event) {
         for (Listener l : listeners) if (l.type.isInstance(event)) l.consumer.accept(event);

@@ -7,6 +7,7 @@ import java.nio.file.*;
 import java.util.*;
 
 import net.minecraft.server.*;
+import net.minecraftforge.client.event.*;
 import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.*;
 import net.minecraftforge.fml.common.*;
@@ -38,6 +39,7 @@ public final class FMLLoader {
     }
     IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
     for (ForgeRegistry<?> registry : ForgeRegistry.all()) modBus.post(new RegisterEvent(registry.getRegistryKey()));
+    modBus.post(new RegisterKeyMappingsEvent());
     modBus.post(new FMLCommonSetupEvent());
     modBus.post(new FMLClientSetupEvent());
     MinecraftServer server = new MinecraftServer();

@@ -16,6 +16,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -46,6 +47,8 @@ public final class MekCCUpgrades {
         modBus.addListener(EventPriority.NORMAL, false, FMLCommonSetupEvent.class,
                 event -> event.enqueueWork(Ae2GridLinkableCompat::init));
         modBus.addListener(EventPriority.NORMAL, false, FMLClientSetupEvent.class, event -> ClientSetup.onClientSetup(event));
+        modBus.addListener(EventPriority.NORMAL, false, RegisterKeyMappingsEvent.class, event -> event.register(ClientSetup.FILL_UPGRADES));
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, TickEvent.ClientTickEvent.class, event -> ClientSetup.onClientTick(event));
         MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, TickEvent.ServerTickEvent.class, event -> {
             if (event.phase == TickEvent.Phase.END) {
                 Bg2PasteScheduler.onServerTickEnd(event.getServer());
@@ -55,7 +58,7 @@ public final class MekCCUpgrades {
         MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, PlayerInteractEvent.RightClickItem.class, MekCCUpgrades::onUseInAir);
     }
 
-    /** Sneaking records the machine's upgrades (Mekanism still copies its configuration); otherwise pastes in Mekanism's place. */
+    /** Sneaking records the upgrades beside Mekanism's copy; otherwise pastes in Mekanism's place. */
     private static void onUseOnBlock(PlayerInteractEvent.RightClickBlock event) {
         ItemStack card = event.getItemStack();
         if (!(event.getEntity() instanceof ServerPlayer player) || !(card.m_41720_() instanceof ItemConfigurationCard)) {
