@@ -108,16 +108,14 @@ public final class Launcher {
     }
   }
   public static final class Properties implements IGlobalPropertyService {
-    private final Map<String, Object> values = new HashMap<>();
+    private final Map<IPropertyKey, Object> values = new HashMap<>();
     public IPropertyKey resolveKey(String name) { return new Key(name); }
     @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key) { return (T) values.get(key.toString()); }
-    public void setProperty(IPropertyKey key, Object value) { values.put(key.toString(), value); }
+    public <T> T getProperty(IPropertyKey key) { return (T) values.get(key); }
+    public void setProperty(IPropertyKey key, Object value) { values.put(key, value); }
     @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) values.getOrDefault(key.toString(), defaultValue); }
-    public String getPropertyString(IPropertyKey key, String defaultValue) { return String.valueOf(values.getOrDefault(key.toString(), defaultValue)); }
-    private record Key(String name) implements IPropertyKey {
-      public String toString() { return name; }
-    }
+    public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) values.getOrDefault(key, defaultValue); }
+    public String getPropertyString(IPropertyKey key, String defaultValue) { return String.valueOf(values.getOrDefault(key, defaultValue)); }
+    private record Key(String name) implements IPropertyKey {}
   }
 }

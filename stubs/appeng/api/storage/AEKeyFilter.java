@@ -3,7 +3,6 @@ package appeng.api.storage;
 
 import appeng.api.stacks.*;
 
-@FunctionalInterface
 public interface AEKeyFilter {
   boolean matches(AEKey what);
 }

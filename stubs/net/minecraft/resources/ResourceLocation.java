@@ -1,14 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.resources;
 
-public class ResourceLocation {
-  private final String namespace, path;
-  public ResourceLocation(String namespace, String path) { this.namespace = namespace; this.path = path; }
+public record ResourceLocation(String m_135827_, String m_135815_) {
   public ResourceLocation(String id) { this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1)); }
   public static ResourceLocation m_135820_(String id) { return id == null || id.isEmpty() || id.indexOf(':') != id.lastIndexOf(':') ? null : new ResourceLocation(id); }
-  public String m_135827_() { return namespace; }
-  public String m_135815_() { return path; }
-  public boolean equals(Object o) { return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path); }
-  public int hashCode() { return namespace.hashCode() * 31 + path.hashCode(); }
-  public String toString() { return namespace + ":" + path; }
+  public String toString() { return m_135827_ + ":" + m_135815_; }
 }

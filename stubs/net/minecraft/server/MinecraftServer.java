@@ -15,7 +15,6 @@ public class MinecraftServer implements Executor {
   private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
   private final PlayerList playerList = new PlayerList();
   private final Queue<Runnable> tasks = new ArrayDeque<>();
-  private int tickCount;
   public MinecraftServer() { levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_)); }
   public ServerLevel m_129880_(ResourceKey<Level> key) { return levels.get(key); }
   public ServerLevel m_129783_() { return levels.get(Level.f_46428_); }
@@ -24,7 +23,6 @@ public class MinecraftServer implements Executor {
   public void m_5705_(BooleanSupplier hasTime) {
     for (Runnable task; (task = tasks.poll()) != null; ) task.run();
     MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, hasTime, this));
-    tickCount++;
     levels.values().forEach(ServerLevel::m_8793_);
     MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, hasTime, this));
   }

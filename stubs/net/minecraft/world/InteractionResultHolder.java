@@ -1,10 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world;
 
-public class InteractionResultHolder<T> {
-  private final InteractionResult result;
-  private final T object;
-  public InteractionResultHolder(InteractionResult result, T object) { this.result = result; this.object = object; }
+public record InteractionResultHolder<T>(InteractionResult result, T object) {
   public static <T> InteractionResultHolder<T> m_19090_(T o) { return new InteractionResultHolder<>(InteractionResult.SUCCESS, o); }
   public static <T> InteractionResultHolder<T> m_19098_(T o) { return new InteractionResultHolder<>(InteractionResult.PASS, o); }
 }

@@ -8,10 +8,9 @@ public class NetworkEvent {
   public static class Context {
     private final ServerPlayer sender;
     private final Executor executor;
-    private boolean packetHandled;
     public Context(ServerPlayer sender, Executor executor) { this.sender = sender; this.executor = executor; }
     public ServerPlayer getSender() { return sender; }
     public CompletableFuture<Void> enqueueWork(Runnable work) { return CompletableFuture.runAsync(work, executor); }
-    public void setPacketHandled(boolean handled) { packetHandled = handled; }
+    public void setPacketHandled(boolean handled) {}
   }
 }

@@ -1,8 +1,5 @@
 // Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
-public final class MutableComponent implements Component {
-  private final String key;
-  MutableComponent(String key) { this.key = key; }
-  public String getKey() { return key; }
+public record MutableComponent(String getKey) implements Component {
 }

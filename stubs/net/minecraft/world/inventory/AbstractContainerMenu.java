@@ -7,10 +7,9 @@ import net.minecraft.world.item.*;
 
 public abstract class AbstractContainerMenu {
   public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
-  public final int f_38840_;
   private final MenuType<?> menuType;
   private ItemStack carried = ItemStack.f_41583_;
-  protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; this.f_38840_ = containerId; }
+  protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; }
   public MenuType<?> m_6772_() { return menuType; }
   protected Slot m_38897_(Slot slot) { slot.f_40219_ = f_38839_.size(); f_38839_.add(slot); return slot; }
   public ItemStack m_142621_() { return carried; }

@@ -7,10 +7,9 @@ import net.minecraft.network.chat.*;
 import net.minecraft.world.level.*;
 
 public class CreativeModeTab {
-  private final Component displayName;
-  private final Supplier<ItemStack> iconGenerator;
-  private final DisplayItemsGenerator displayItemsGenerator;
-  private CreativeModeTab(Builder b) { displayName = b.title; iconGenerator = b.icon; displayItemsGenerator = b.items; }
+  private Component displayName;
+  private Supplier<ItemStack> iconGenerator;
+  private DisplayItemsGenerator displayItemsGenerator;
   public static Builder builder() { return new Builder(); }
   public Component m_40786_() { return displayName; }
   public ItemStack m_40787_() { return iconGenerator.get(); }
@@ -20,20 +19,16 @@ public class CreativeModeTab {
     return items;
   }
   public static class Builder {
-    private Component title;
-    private Supplier<ItemStack> icon = () -> ItemStack.f_41583_;
-    private DisplayItemsGenerator items = (p, o) -> {};
-    public Builder m_257941_(Component title) { this.title = title; return this; }
-    public Builder m_257737_(Supplier<ItemStack> icon) { this.icon = icon; return this; }
-    public Builder m_257501_(DisplayItemsGenerator items) { this.items = items; return this; }
-    public CreativeModeTab m_257652_() { return new CreativeModeTab(this); }
+    private final CreativeModeTab tab = new CreativeModeTab();
+    public Builder m_257941_(Component title) { tab.displayName = title; return this; }
+    public Builder m_257737_(Supplier<ItemStack> icon) { tab.iconGenerator = icon; return this; }
+    public Builder m_257501_(DisplayItemsGenerator items) { tab.displayItemsGenerator = items; return this; }
+    public CreativeModeTab m_257652_() { return tab; }
   }
   public record ItemDisplayParameters() {}
-  @FunctionalInterface
   public interface DisplayItemsGenerator {
     void m_257865_(ItemDisplayParameters params, Output output);
   }
-  @FunctionalInterface
   public interface Output {
     void m_246326_(ItemLike item);
   }

@@ -14,7 +14,6 @@ public abstract class Level {
   public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
   private final ResourceKey<Level> dimension;
   private final boolean clientSide;
-  private final Map<BlockPos, BlockState> states = new HashMap<>();
   private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
   protected long gameTime;
   protected Level(ResourceKey<Level> dimension, boolean clientSide) { this.dimension = dimension; this.clientSide = clientSide; }
@@ -25,7 +24,6 @@ public abstract class Level {
   public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
   public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
     pos = pos.m_7949_();
-    states.put(pos, state);
     blockEntities.remove(pos);
     if (state.m_60734_() instanceof EntityBlock block) m_151523_(block.m_142194_(pos, state));
     return true;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading: finds the @Mod classes, constructs them, fires registration and setup, and starts a server.
+// Stand-in for Forge's mod loading: constructs the @Mod classes, fires registration and setup, starts a server.
 package net.minecraftforge.fml.loading;
 
 import java.io.File;

@@ -73,18 +73,21 @@ public final class ConfigCardUpgradeHelper {
         for (Upgrade type : component.getSupportedTypes()) {
             upgrades.m_128405_(type.name(), component.getUpgrades(type));
         }
-        CompoundTag root = card.m_41784_().m_128469_(TAG_ROOT);
-        root.m_128365_(TAG_UPGRADES, upgrades);
-        card.m_41784_().m_128365_(TAG_ROOT, root);
+        ownTag(card).m_128365_(TAG_UPGRADES, upgrades);
     }
 
     /** Flips the clear flag and returns the new state. */
     public static boolean toggleClearMode(ItemStack card) {
-        CompoundTag root = card.m_41784_().m_128469_(TAG_ROOT);
-        boolean clear = !root.m_128471_(TAG_CLEAR);
-        root.m_128379_(TAG_CLEAR, clear);
-        card.m_41784_().m_128365_(TAG_ROOT, root);
-        return clear;
+        CompoundTag own = ownTag(card);
+        own.m_128379_(TAG_CLEAR, !own.m_128471_(TAG_CLEAR));
+        return own.m_128471_(TAG_CLEAR);
+    }
+
+    /** This mod's compound on the card, put there if it was missing. */
+    private static CompoundTag ownTag(ItemStack card) {
+        CompoundTag own = card.m_41784_().m_128469_(TAG_ROOT);
+        card.m_41784_().m_128365_(TAG_ROOT, own);
+        return own;
     }
 
     /**

@@ -20,6 +20,8 @@ public abstract class Player extends LivingEntity {
   public void m_21008_(InteractionHand hand, ItemStack stack) {
     if (hand == InteractionHand.MAIN_HAND) inventory.f_35974_.set(inventory.f_35977_, stack); else inventory.f_35976_.set(0, stack);
   }
+  public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
+  public ItemStack m_21206_() { return m_21120_(InteractionHand.OFF_HAND); }
   public abstract void m_213846_(Component message);
   public boolean m_7500_() { return false; }
   public boolean canReach(BlockPos pos, double padding) {

@@ -8,8 +8,7 @@ import net.minecraft.world.inventory.*;
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
   protected final T f_97732_;
   protected final Player player;
-  protected final Component f_96539_;
-  protected AbstractContainerScreen(T menu, Inventory inventory, Component title) { this.f_97732_ = menu; this.player = inventory.f_35978_; this.f_96539_ = title; }
+  protected AbstractContainerScreen(T menu, Inventory inventory, Component title) { this.f_97732_ = menu; this.player = inventory.f_35978_; }
   public T m_6262_() { return f_97732_; }
   protected void m_7856_() {}
   public void init() { m_7856_(); }

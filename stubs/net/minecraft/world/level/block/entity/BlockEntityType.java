@@ -10,7 +10,6 @@ public class BlockEntityType<T extends BlockEntity> {
   private final BlockEntitySupplier<? extends T> factory;
   public BlockEntityType(BlockEntitySupplier<? extends T> factory) { this.factory = factory; }
   public T m_155264_(BlockPos pos, BlockState state) { return factory.m_155267_(pos, state); }
-  @FunctionalInterface
   public interface BlockEntitySupplier<T extends BlockEntity> {
     T m_155267_(BlockPos pos, BlockState state);
   }
