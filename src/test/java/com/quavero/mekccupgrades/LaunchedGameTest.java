@@ -138,6 +138,8 @@ public class LaunchedGameTest {
         assertTrue(wap.link(bag, true));
         var inv = player.m_150109_();
         inv.f_35974_.set(5, bag);
+        // 3 held, 4 in the bag, 5 in the grid.
+        assertEquals(12, Ae2MaterialBridge.countAccessibleMatching(inv, s -> ItemStack.m_150942_(s, speed), wap));
         Minecraft minecraft = Minecraft.m_91087_();
         minecraft.f_91074_ = player;
         minecraft.f_91077_ = new BlockHitResult(Direction.NORTH, machine.m_58899_());

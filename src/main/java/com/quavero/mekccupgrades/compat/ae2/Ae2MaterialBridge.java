@@ -99,9 +99,7 @@ public final class Ae2MaterialBridge {
             Inventory inv, Predicate<ItemStack> match, @Nullable BlockEntity boundWap) {
         int local = countAccessibleMatching(inv, match);
         if (boundWap == null) return local;
-        // Any local match returns early, so the network's stock is never added in that case.
-        if (local > 0) return local;
-        // 本地没有时，取注册表中第一个匹配的物品查询 AE2 网络
+        // 取注册表中第一个匹配的物品查询 AE2 网络，加到本地数量上
         for (Item item : ForgeRegistries.ITEMS.getValues()) {
             ItemStack probe = new ItemStack(item);
             if (probe.m_41619_()) continue;
