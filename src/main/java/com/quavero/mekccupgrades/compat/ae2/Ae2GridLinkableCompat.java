@@ -5,7 +5,6 @@ import com.quavero.mekccupgrades.registration.ModItems;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.fml.ModList;
@@ -30,7 +29,7 @@ public final class Ae2GridLinkableCompat {
         if (!ModList.get().isLoaded("ae2")) {
             return;
         }
-        initialized = Ae2Reflection.registerGridLinkable((Item) ModItems.CARD_SLOT_BAG.get(), new Ae2Reflection.LinkOperations() {
+        initialized = Ae2Reflection.registerGridLinkable(ModItems.CARD_SLOT_BAG.get(), new Ae2Reflection.LinkOperations() {
             @Override
             public boolean canLink(ItemStack stack) {
                 return CardSlotBagItem.isBag(stack);

@@ -86,8 +86,7 @@ public final class Ae2MaterialBridge {
 
     public static int countAccessible(
             Inventory inv, Item item, @Nullable BlockEntity boundWap) {
-        ItemStack probe = new ItemStack(item);
-        return countAccessible(inv, probe, boundWap);
+        return countAccessible(inv, new ItemStack(item), boundWap);
     }
 
     public static int countAccessibleMatching(Inventory inv, Predicate<ItemStack> match) {

@@ -204,7 +204,7 @@ final class Ae2Reflection {
             gridGetCraftingService = gridClass.getMethod("getCraftingService");
             getCraftables = craftingServiceClass.getMethod("getCraftables", load("appeng.api.storage.AEKeyFilter"));
             craftingQueryLoaded = true;
-            return craftingQueryLoaded;
+            return true;
         } catch (Throwable ignored) {
             craftingQueryLoaded = false;
             return false;
@@ -439,15 +439,13 @@ final class Ae2Reflection {
             if (locator == null) {
                 return false;
             }
-            Object typedLocator = menuLocatorClass.cast(locator);
-            Object typedKey = aeKeyClass.cast(key);
             Object menuType = craftAmountTypeField.get(null);
-            menuOpenerOpen.invoke(null, menuType, player, typedLocator);
+            menuOpenerOpen.invoke(null, menuType, player, locator);
             // Only configure the menu if the open call actually left a CraftAmountMenu there.
             if (!craftAmountMenuClass.isInstance(player.f_36096_)) {
                 return false;
             }
-            craftAmountSetWhatToCraft.invoke(player.f_36096_, typedKey, initialAmount);
+            craftAmountSetWhatToCraft.invoke(player.f_36096_, key, initialAmount);
             player.f_36096_.m_38946_();
             return true;
         } catch (Throwable ignored) {
@@ -565,7 +563,6 @@ final class Ae2Reflection {
             try {
                 Method method = host.getClass().getMethod(methodName);
                 method.invoke(host);
-            } catch (NoSuchMethodException ignored) {
             } catch (Throwable ignored) {
             }
         }
