@@ -20,7 +20,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.fml.ModList;
 
 /**
  * 在 {@link com.direwolf20.buildinggadgets2.common.blockentities.RenderBlockBE#setRealBlock} 之后延迟应用配置卡。
@@ -53,7 +52,7 @@ public final class Bg2PasteScheduler {
 
     /** 与 setRealBlock 同步调用（服务端逻辑线程）。 */
     public static void enqueueAfterGadgetPlace(ServerLevel level, BlockEntity tileHint, BlockState realBlock) {
-        if (!ModList.get().isLoaded("buildinggadgets2")) {
+        if (!BuildingGadgets2Compat.isLoaded()) {
             return;
         }
         if (realBlock == null || realBlock.m_60795_()) {
@@ -98,7 +97,7 @@ public final class Bg2PasteScheduler {
 
     static void schedule(ServerLevel level, BlockPos worldPos, int delayTicks, ServerPlayer player, ItemStack configurationCardCopy) {
         // A zero or negative delay schedules nothing.
-        if (!ModList.get().isLoaded("buildinggadgets2") || delayTicks <= 0) {
+        if (!BuildingGadgets2Compat.isLoaded() || delayTicks <= 0) {
             return;
         }
         String k = key(level.m_46472_(), worldPos);
@@ -107,7 +106,7 @@ public final class Bg2PasteScheduler {
         Job job = new Job(level.m_46472_(), worldPos.m_7949_(), runAt, player.m_20148_(), card);
         // Example: an existing job due at tick 1045 and a new one due at 1028 leaves the 1045 job
         // in place.
-        PENDING.merge(k, job, (existing, neu) -> existing.runAtGameTime >= neu.runAtGameTime ? existing : neu);
+        PENDING.merge(k, job, (existing, incoming) -> existing.runAtGameTime >= incoming.runAtGameTime ? existing : incoming);
     }
 
     static void tick(MinecraftServer server) {
